@@ -1,0 +1,30 @@
+package c.d.a;
+
+import android.widget.FrameLayout;
+
+import c.c.b.a.a.n.j;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.miveren.R;
+import com.miveren.activity.HomeActivity;
+
+/**
+ * Puts a loaded native ad into the home screen placeholder, replacing any ad view already there.
+ */
+public class HomeNativeAdListener implements j.b_2 {
+    public final HomeActivity activity;
+
+    public HomeNativeAdListener(HomeActivity homeActivity) {
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public void a(j nativeAd) {
+        FrameLayout frameLayout = (FrameLayout) this.activity.findViewById(R.id.fl_adplaceholder);
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
+        HomeActivity.populateNativeAdFrom(this.activity, nativeAd, adView);
+        // Cleared first so each load leaves exactly one ad view in the frame.
+        frameLayout.removeAllViews();
+        frameLayout.addView(adView);
+    }
+}

@@ -1,0 +1,149 @@
+package c.d.b;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.d.e.AccountStore;
+
+import com.miveren.R;
+import com.miveren.activity.LoadWbActivity;
+import com.miveren.utils.MyAppLicationGlobal;
+
+/**
+ * Binds AccountStore.accounts to rows with open, remove and title-edit controls. editMode is one
+ * flag for all rows, true while no title is being edited.
+ */
+public class AccountListAdapter extends RecyclerView.f {
+    public Context context;
+    public boolean editMode = true;
+    public LayoutInflater inflater;
+
+    public class AccountViewHolder extends RecyclerView.c0 implements View.OnClickListener {
+        public CardView cardView;
+        public ImageView closeButton;
+        public ImageView editButton;
+        public EditText titleEdit;
+
+        public AccountViewHolder(View view) {
+            super(view);
+            this.titleEdit = (EditText) view.findViewById(R.id.title);
+            ImageView imageView = (ImageView) view.findViewById(R.id.thumbnail);
+            this.closeButton = (ImageView) view.findViewById(R.id.imgClose);
+            this.editButton = (ImageView) view.findViewById(R.id.img_edit);
+            this.cardView = (CardView) view.findViewById(R.id.cv_main);
+            RelativeLayout editLayout = (RelativeLayout) view.findViewById(R.id.ll_edit);
+        }
+
+        @Override
+        public void onClick(View view) {
+        }
+    }
+
+    public AccountListAdapter(Context context) {
+        this.context = context;
+        this.inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public int a() {
+        return AccountStore.accounts.size();
+    }
+
+    @Override
+    public long a(int i) {
+        return -1L;
+    }
+
+    @Override
+    public void b(RecyclerView.c0 holder, int i) {
+        AccountViewHolder accountViewHolder = (AccountViewHolder) holder;
+        // Skips binding data when the store is empty. Otherwise prepare() runs on the account
+        // every time its row is bound.
+        if (AccountStore.accounts.size() > 0) {
+            accountViewHolder.titleEdit.setText(AccountStore.accounts.get(i).getTitle());
+            AccountStore.accounts.get(i).prepare();
+        }
+        // Each listener captures i at bind time and acts on that index until the row is bound
+        // again.
+        accountViewHolder.cardView.setOnClickListener(new CardClickListener(this, i));
+        accountViewHolder.closeButton.setOnClickListener(new RemoveItemListener(this, i));
+        accountViewHolder.editButton.setOnClickListener(new EditToggleListener(this, accountViewHolder, i));
+        accountViewHolder.titleEdit.setOnTouchListener(new EditTouchListener(this));
+    }
+
+    @Override
+    public RecyclerView.c0 b(ViewGroup viewGroup, int i) {
+        return new AccountViewHolder(this.inflater.inflate(R.layout.list_item, viewGroup, false));
+    }
+
+    /**
+     * Every opening bumps adCount, which CardClickListener reads to alternate between showing an
+     * ad first and opening directly.
+     */
+    public final void openAccount(int position) {
+        MyAppLicationGlobal myAppLicationGlobal = AccountStore.app;
+        myAppLicationGlobal.adCount++;
+        Intent intent = new Intent(this.context, LoadWbActivity.class);
+        // The account is passed by its list index under the "Account" extra.
+        intent.putExtra("Account", position);
+        this.context.startActivity(intent);
+    }
+
+    /**
+     * Shows a non-cancelable progress dialog. When interstitial.a() is false and adCount is even,
+     * it starts a load and opens the account from callback a() or from a load failure, dismissing
+     * the dialog either way.
+     */
+    public void showAdThenOpen(final int accountIndex) {
+        final ProgressDialog progressDialog = new ProgressDialog(this.context);
+        progressDialog.setMessage("Loading Ads...");
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+        if (!AccountStore.app.interstitial.a() && AccountStore.app.adCount % 2 == 0) {
+            AccountStore.app.loadInterstitial();
+            AccountStore.app.interstitial.a(new c.c.b.a.a.b_2() {
+                @Override
+                public void a() {
+                    progressDialog.dismiss();
+                    AccountListAdapter.this.openAccount(accountIndex);
+                }
+
+                @Override
+                public void a(int errorCode) {
+                    progressDialog.dismiss();
+                    AccountListAdapter.this.openAccount(accountIndex);
+                    Log.e("GAD", "onAdFailedToLoad");
+                }
+
+                @Override
+                public void c() {
+                    Log.e("GAD", "onAdLeftApplication");
+                }
+
+                // d() shows the interstitial through the app object; no account is opened in this
+                // callback.
+                @Override
+                public void d() {
+                    AccountStore.app.showInterstitial();
+                    Log.e("GAD", "onAdLoaded");
+                }
+
+                @Override
+                public void e() {
+                    Log.e("GAD", "onAdOpened");
+                }
+            });
+        }
+    }
+}

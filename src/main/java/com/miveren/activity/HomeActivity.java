@@ -1,0 +1,393 @@
+package com.miveren.activity;
+
+import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Base64;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import b.b.k.l;
+import b.r.y;
+
+import c.a.b.o;
+import c.a.b.p;
+import c.a.b.v.g;
+import c.a.b.v.i;
+import c.c.b.a.a.c_2;
+import c.c.b.a.a.d;
+import c.c.b.a.a.k;
+import c.c.b.a.a.n.j;
+import c.c.b.a.f.a.d3;
+import c.c.b.a.f.a.g9;
+import c.c.b.a.f.a.m12;
+import c.c.b.a.f.a.m3;
+import c.c.b.a.f.a.r02;
+import c.c.b.a.f.a.t12;
+
+import c.d.a.HomeAdListener;
+import c.d.a.HomeNativeAdListener;
+import app.shared.data.AccountStore;
+
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.miveren.R;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Landing screen with a native ad, a start button that alternates through an interstitial, share,
+ * privacy and rate actions.
+ */
+public class HomeActivity extends l {
+    public LinearLayout startLayout, shareLayout, privacyLayout, rateLayout, adLayout;
+    public ImageView appLogo;
+    public TextView appNameView, appDescriptionView;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.home_activity);
+
+        startLayout = findViewById(R.id.ll_start);
+        shareLayout = findViewById(R.id.ll_share);
+        privacyLayout = findViewById(R.id.ll_privacy);
+        rateLayout = findViewById(R.id.ll_rate);
+        adLayout = findViewById(R.id.ll_ad_layout);
+        appLogo = findViewById(R.id.iv_app_logo);
+        appNameView = findViewById(R.id.tv_app_name);
+        appDescriptionView = findViewById(R.id.tv_app_description);
+
+        // Build the native ad loader with its listeners, then request an ad.
+        String adUnitId = getString(R.string.glgNative);
+        y.a((Object) this, (Object) "context cannot be null");
+        t12 adLoaderBuilder = m12.j.b.a(this, adUnitId, new g9());
+        HomeNativeAdListener nativeAdListener = new HomeNativeAdListener(this);
+        // Each registration has its own try, so a failure in one still lets the next listener be
+        // added.
+        try {
+            adLoaderBuilder.a(new m3(nativeAdListener));
+        } catch (RemoteException e1) {
+            y.d("Failed to add google native ad listener", e1);
+        }
+        HomeAdListener adListener = new HomeAdListener(this);
+        try {
+            adLoaderBuilder.a(new r02(adListener));
+        } catch (RemoteException e1) {
+            y.d("Failed to set AdListener.", e1);
+        }
+        c_2 adLoader;
+        try {
+            adLoader = new c_2(this, adLoaderBuilder.t0());
+        } catch (RemoteException e1) {
+            adLoader = null;
+            y.c("Failed to build AdLoader.", e1);
+        }
+        adLoader.a(new d.a_2().a());
+        // Runs on every creation, behind a non-cancelable dialog.
+        decodeAndLoad();
+
+        startLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // adCount parity picks the path: even shows an interstitial, odd goes straight on.
+                // proceedToAccountList increments the count, so counts 0, 2, 4 show the ad and 1,
+                // 3 skip it. The count lives on AccountStore.app, so it persists after this
+                // activity finishes.
+                if(AccountStore.app.adCount % 2 == 0){
+                    showInterstitialAd();
+                }else{
+                    proceedFromAd(HomeActivity.this);
+                }
+
+
+            }
+        });
+
+
+        shareLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Any failure while sharing is swallowed and the tap does nothing.
+                try {
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("text/plain");
+
+                    String shareBodyText = "https://play.google.com/store/apps/details?id=com.miveren";
+
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, getApplicationContext().getResources().getString(R.string.app_name));
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, shareBodyText);
+                    startActivity(Intent.createChooser(shareIntent, "Choose one"));
+                }catch (Exception ignored){}
+
+
+
+            }
+        });
+
+        privacyLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(HomeActivity.this, PrivacyActivity.class));
+            }
+        });
+
+        rateLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Uri uri = Uri.parse("market://details?id=" + getPackageName());
+                Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+                // If no app handles the market scheme, the tap does nothing.
+                try {
+                    startActivity(goToMarket);
+                } catch (ActivityNotFoundException e) {
+                }
+            }
+        });
+
+    }
+
+
+    /**
+     * Views are registered on adView first because the getters below read back those
+     * registrations. A missing text asset sets its view to INVISIBLE, which keeps its layout
+     * space. A missing icon uses GONE, which collapses it.
+     */
+    public final void populateNativeAd(j unifiedNativeAd, UnifiedNativeAdView adView) {
+        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
+        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.d());
+
+        // These assets may be missing, so check before trying to display them.
+        if (unifiedNativeAd.b() == null) {
+            adView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getBodyView()).setText(unifiedNativeAd.b());
+        }
+
+        if (unifiedNativeAd.c() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.c());
+        }
+
+        // The icon is read through the d3 cast, not through j. Any other implementation of j
+        // throws ClassCastException here.
+        d3 nativeAdImpl = (d3) unifiedNativeAd;
+
+
+        if (nativeAdImpl.c_4 == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(
+                    nativeAdImpl.c_4.b_4);
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+
+        if (unifiedNativeAd.e() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getPriceView()).setText(unifiedNativeAd.e());
+        }
+
+        if (unifiedNativeAd.g() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getStoreView()).setText(unifiedNativeAd.g());
+        }
+
+        if (unifiedNativeAd.f() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ((RatingBar) adView.getStarRatingView())
+                    .setRating(unifiedNativeAd.f().floatValue());
+            // The rating is a boxed number converted to float for the RatingBar.
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+
+        if (unifiedNativeAd.a() == null) {
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.a());
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
+        }
+
+        // Hand the populated view its native ad.
+        adView.setNativeAd(unifiedNativeAd);
+
+        // Get the video controller for the ad.
+        k vc = unifiedNativeAd.h();
+
+        // Attach an empty video lifecycle callback when the controller reports video content.
+        if (vc.a()) {
+            vc.a(new k.a_2() {
+                @Override
+                public void a() {
+                }
+            });
+
+        }
+    }
+
+    /**
+     * The string resource holds Base64 text and is decoded as UTF-8. StandardCharsets needs API 19
+     * (KITKAT), so on older devices the URL stays null and is passed on unchanged.
+     */
+    public void decodeAndLoad() {
+        String notificationUrl = null;
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
+            byte[] data = Base64.decode(getResources().getString(R.string.mynotiur), Base64.DEFAULT);
+            String text = new String(data, StandardCharsets.UTF_8);
+            notificationUrl = text;
+        }
+
+        fetchUrl(notificationUrl);
+    }
+
+    public void fetchUrl(final String notificationUrl) {
+
+        // Not cancelable, so the back button cannot close it.
+        final ProgressDialog progress = new ProgressDialog(this);
+        progress.setMessage("Loading...");
+        progress.setCancelable(false);
+        progress.setCancelable(false);
+        progress.show();
+
+        String url = notificationUrl;
+        i stringRequest;
+        stringRequest = new i(0, url, new p.b_2<String>() {
+        }, new p.a_2() {
+        });
+        c.a.b.v.b_2 stack = new c.a.b.v.b_2(new g());
+        // Every call builds a new queue with its disk cache in the "volley" folder under the app's
+        // cache dir.
+        File cacheDir = new File(getCacheDir(), "volley");
+        c.a.b.v.d cache = new c.a.b.v.d(cacheDir);
+        o mRequestQueue = new o(cache, stack);
+
+        // Stop any running dispatchers, then start a fresh cache dispatcher and network dispatchers.
+        c.a.b.d cacheDispatcher = mRequestQueue.i;
+        // Old dispatchers are stopped before their array slots are overwritten, so no replaced
+        // thread is left running.
+        if (cacheDispatcher != null) {
+            cacheDispatcher.b();
+        }
+        for (c.a.b.j dispatcher : mRequestQueue.h) {
+            if (dispatcher != null) {
+                dispatcher.f = true;
+                dispatcher.interrupt();
+            }
+        }
+        mRequestQueue.i = new c.a.b.d(mRequestQueue.c, mRequestQueue.d, mRequestQueue.e, mRequestQueue.g);
+        mRequestQueue.i.start();
+        // One new dispatcher per slot of the existing array, so the array length fixes how many
+        // run.
+        for (int index = 0; index < mRequestQueue.h.length; index++) {
+            c.a.b.j dispatcher = new c.a.b.j(mRequestQueue.d, mRequestQueue.f, mRequestQueue.e, mRequestQueue.g);
+            mRequestQueue.h[index] = dispatcher;
+            dispatcher.start();
+        }
+        mRequestQueue.a(stringRequest);
+    }
+
+    /**
+     * Static entry points let listener classes reach instance methods of the activity.
+     */
+    public static void proceedFromAd(HomeActivity context) {
+        context.proceedToAccountList();
+    }
+
+    public static void populateNativeAdFrom(HomeActivity context, j unifiedNativeAd, UnifiedNativeAdView adView) {
+        context.populateNativeAd(unifiedNativeAd, adView);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back closes the screen directly.
+        finish();
+    }
+
+    /**
+     * The count goes up before leaving, which flips the start button's parity for the next tap.
+     * finish() removes this screen from the back stack.
+     */
+    public final void proceedToAccountList() {
+        AccountStore.app.adCount++;
+        startActivity(new Intent(HomeActivity.this, MyAccountListActivity.class));
+        finish();
+    }
+
+
+    /**
+     * The non-cancelable dialog blocks input until a listener callback runs. The parity check
+     * repeats the caller's. Only a load failure and the close callback dismiss the dialog and move
+     * on to the account list.
+     */
+    public void showInterstitialAd() {
+        final ProgressDialog progress = new ProgressDialog(HomeActivity.this);
+        progress.setMessage("Loading Ads...");
+        progress.setCancelable(false);
+        progress.show();
+
+        if (!AccountStore.app.interstitial.a()) {
+            if(AccountStore.app.adCount % 2 == 0) {
+                AccountStore.app.loadInterstitial();
+                AccountStore.app.interstitial.a(new c.c.b.a.a.b_2() {
+                    @Override
+                    public void d() {
+                        // Shows the interstitial once it has loaded; the dialog stays up until the
+                        // ad closes or fails.
+                        AccountStore.app.showInterstitial();
+                        Log.e("GAD", "onAdLoaded");
+                    }
+
+                    @Override
+                    public void a(int errorCode) {
+                        progress.dismiss();
+                        proceedFromAd(HomeActivity.this);
+                        Log.e("GAD", "onAdFailedToLoad");
+                    }
+
+                    @Override
+                    public void c() {
+                        Log.e("GAD", "onAdLeftApplication");
+                    }
+
+                    @Override
+                    public void e() {
+                        Log.e("GAD", "onAdOpened");
+                    }
+
+                    @Override
+                    public void a() {
+                        progress.dismiss();
+                        proceedFromAd(HomeActivity.this);
+                    }
+                });
+            }
+
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.miveren.activity;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import b.b.k.l;
+
+import com.miveren.R;
+
+public class PrivacyActivity extends l {
+    public WebView webView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.privicy_activity);
+
+        ProgressDialog progressDialog = ProgressDialog.show(this, "", "Please wait.....", true);
+        webView = (WebView) findViewById(R.id.webview);
+        webView.loadUrl("https://policy.example/privacy.html");
+        webView.setWebViewClient(new WebViewClient());
+        webView.getSettings().setJavaScriptEnabled(true);
+        progressDialog.dismiss();
+        l().c(true);
+        l().a("Privacy Policy");
+    }
+
+    @Override
+    public boolean p() {
+        finish();
+        return super.p();
+    }
+}

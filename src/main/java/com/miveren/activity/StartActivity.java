@@ -1,0 +1,65 @@
+package com.miveren.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import app.core.data.AccountStore;
+import app.core.data.AccountStoreHelper;
+
+import b.b.k.l;
+
+import com.miveren.R;
+
+public class StartActivity extends l {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.splash_activity);
+
+        AccountStore.storeHelper = new AccountStoreHelper(getApplicationContext());
+
+        AccountStore.loadAccounts();
+        Log.e("CookiesMap", "" + AccountStore.accounts.size());
+
+
+        l().d();
+        AccountStore.adManager.loadAd();
+        AccountStore.adManager.interstitialAd.a(new c.c.b.a.a.b_2() {
+            @Override
+            public void a() {
+                StartActivity.this.openHome();
+            }
+
+            @Override
+            public void a(int i) {
+                StartActivity.this.openHome();
+                Log.e("GAD", "onAdFailedToLoad");
+            }
+
+            @Override
+            public void c() {
+                Log.e("GAD", "onAdLeftApplication");
+            }
+
+            @Override
+            public void e() {
+                Log.e("GAD", "onAdOpened");
+            }
+
+            @Override
+            public void d() {
+                AccountStore.adManager.showAd();
+                Log.e("GAD", "onAdLoaded");
+            }
+
+        });
+    }
+
+    public void openHome() {
+        AccountStore.adManager.openCount++;
+        startActivity(new Intent(this, HomeActivity.class));
+        this.finish();
+    }
+}
