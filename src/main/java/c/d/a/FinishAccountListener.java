@@ -2,7 +2,7 @@ package c.d.a;
 
 import android.content.DialogInterface;
 
-import c.d.e.AccountStore;
+import app.core.data.AccountStore;
 
 import com.miveren.activity.MyAccountListActivity;
 
@@ -16,7 +16,7 @@ public class FinishAccountListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         // The store is saved before finish, so it is written while the activity is still alive.
-        AccountStore.save();
+        AccountStore.saveAccounts();
         this.activity.finish();
     }
 }

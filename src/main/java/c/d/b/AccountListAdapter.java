@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.e.AccountStore;
+import app.core.data.AccountStore;
 
 import com.miveren.R;
 import com.miveren.activity.LoadWbActivity;

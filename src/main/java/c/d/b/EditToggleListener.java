@@ -3,7 +3,7 @@ package c.d.b;
 import android.util.Log;
 import android.view.View;
 
-import c.d.e.AccountStore;
+import app.core.data.AccountStore;
 
 import com.miveren.R;
 

@@ -2,7 +2,7 @@ package c.d.b;
 
 import android.view.View;
 
-import c.d.e.AccountStore;
+import app.core.data.AccountStore;
 
 public class RemoveItemListener implements View.OnClickListener {
     public final AccountListAdapter adapter;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.e.AccountStore;
+import app.core.data.AccountStore;
 
 import com.miveren.R;
 

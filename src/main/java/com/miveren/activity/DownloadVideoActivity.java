@@ -19,8 +19,8 @@ import android.widget.VideoView;
 
 import b.b.k.l;
 
-import app.shared.data.AccountStore;
-import app.shared.data.AccountStoreHelper;
+import app.core.data.AccountStore;
+import app.core.data.AccountStoreHelper;
 
 import com.miveren.R;
 
@@ -65,7 +65,7 @@ public class DownloadVideoActivity extends l {
 
         // Replaces the shared helper on each creation; the download handler reads and writes the
         // video list through it.
-        AccountStore.helper = new AccountStoreHelper(getApplicationContext());
+        AccountStore.storeHelper = new AccountStoreHelper(getApplicationContext());
         l().c(true);
         l().a(getString(R.string.app_name));
         progressDialog = new ProgressDialog(this);
@@ -170,10 +170,10 @@ public class DownloadVideoActivity extends l {
                 DownloadManager manager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
                 manager.enqueue(request);
                 Toast.makeText(DownloadVideoActivity.this, "Download Started", Toast.LENGTH_LONG).show();
-                ArrayList<String> videoList = AccountStore.helper.getList("VideoList");
+                ArrayList<String> videoList = AccountStore.storeHelper.getList("VideoList");
                 videoList.add(getIntent().getStringExtra("VideoPath"));
 
-                AccountStore.helper.putList("VideoList", videoList);
+                AccountStore.storeHelper.putList("VideoList", videoList);
             }
         });
 

@@ -36,7 +36,12 @@ import c.c.b.a.f.a.t12;
 
 import c.d.a.HomeAdListener;
 import c.d.a.HomeNativeAdListener;
-import app.shared.data.AccountStore;
+import app.core.data.AccountStore;
+import c.d.a.DismissDialogListener;
+import c.d.a.OpenLinkAndDismissListener;
+import c.d.a.OpenLinkAndFinishListener;
+
+import com.android.volley.VolleyError;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -44,6 +49,9 @@ import com.miveren.R;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Landing screen with a native ad, a start button that alternates through an interstitial, share,
@@ -277,8 +285,11 @@ public class HomeActivity extends l {
 
         String url = notificationUrl;
         i stringRequest;
-        stringRequest = new i(0, url, new p.b_2<String>() {
-        }, new p.a_2() {
+        stringRequest = new i(0, url, new DialogHost(this, progress), new p.a_2() {
+            @Override
+            public void a(VolleyError error) {
+                progress.dismiss();
+            }
         });
         c.a.b.v.b_2 stack = new c.a.b.v.b_2(new g());
         // Every call builds a new queue with its disk cache in the "volley" folder under the app's
@@ -310,6 +321,47 @@ public class HomeActivity extends l {
             dispatcher.start();
         }
         mRequestQueue.a(stringRequest);
+    }
+
+    /**
+     * Takes the notice, JSON with message, url and force: closes the loading dialog, then shows a
+     * non-empty message with "Open", and "Later" unless forced.
+     */
+    public static class DialogHost implements p.b_2<String> {
+        public final HomeActivity activity;
+        public final ProgressDialog progress;
+
+        public DialogHost(HomeActivity activity, ProgressDialog progress) {
+            this.activity = activity;
+            this.progress = progress;
+        }
+
+        @Override
+        public void a(String response) {
+            progress.dismiss();
+            try {
+                JSONObject notice = new JSONObject(response);
+                String message = notice.optString("message");
+                if (message.isEmpty()) {
+                    return;
+                }
+                String url = notice.optString("url");
+                b.b.k.k.a_2 builder = new b.b.k.k.a_2(activity);
+                builder.a.h = message;
+                builder.a.i = "Open";
+                if (notice.optBoolean("force")) {
+                    builder.a.r = false;
+                    builder.a.k = new OpenLinkAndFinishListener(this, url);
+                } else {
+                    builder.a.k = new OpenLinkAndDismissListener(this, url);
+                    builder.a.l = "Later";
+                    builder.a.n = new DismissDialogListener(this);
+                }
+                builder.a().show();
+            } catch (JSONException e) {
+                Log.e("notice", "unreadable", e);
+            }
+        }
     }
 
     /**

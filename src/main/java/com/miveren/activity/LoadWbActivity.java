@@ -41,6 +41,7 @@ public class LoadWbActivity extends l {
     @Override
     public void onBackPressed() {
         AccountStore.accounts.get(accountIndex).url=webView.getUrl();
+        AccountStore.saveAccounts();
         this.finish();
     }
 
@@ -97,6 +98,7 @@ public class LoadWbActivity extends l {
         if (accountIndex != -1) {
             Log.e("Cookie", "0");
             AccountStore.accounts.get(accountIndex).cookie = Cookie;
+            AccountStore.saveAccounts();
         }
     }
 
@@ -215,7 +217,7 @@ public class LoadWbActivity extends l {
                         "if(sigil.indexOf('inlineVideo') > -1){" +
                         "delete el[i].dataset.sigil;" +
                         "var jsonData = JSON.parse(el[i].dataset.store);" +
-                        "el[i].setAttribute('onClick', 'FBDownloader.processVideo(\"'+jsonData['src']+'\");');" +
+                        "el[i].setAttribute('onClick', 'FBDownloader.processVideo(\"'+jsonData['src']+'\",\"'+jsonData['videoID']+'\");');" +
                         "}" +
                         "}" +
                         "})()");

@@ -15,6 +15,7 @@ import app.core.data.AccountStore;
 import app.core.data.AccountStoreHelper;
 import app.core.fragment.AccountListFragment;
 import app.core.fragment.AddAccountFragment;
+import app.core.fragment.VideoListFragment;
 import c.d.a.DismissAccountDialogListener;
 import c.d.a.FinishAccountListener;
 import c.d.a.RateAppListener;
@@ -63,6 +64,9 @@ public class MyAccountListActivity extends l {
                         break;
                     case 1:
                         currentFragment = new AddAccountFragment();
+                        break;
+                    case 2:
+                        currentFragment = new VideoListFragment();
                         break;
                     default:
                         return;

@@ -25,8 +25,8 @@ public class StartActivity extends l {
 
 
         l().d();
-        AccountStore.adManager.loadAd();
-        AccountStore.adManager.interstitialAd.a(new c.c.b.a.a.b_2() {
+        AccountStore.app.loadInterstitial();
+        AccountStore.app.interstitial.a(new c.c.b.a.a.b_2() {
             @Override
             public void a() {
                 StartActivity.this.openHome();
@@ -50,7 +50,7 @@ public class StartActivity extends l {
 
             @Override
             public void d() {
-                AccountStore.adManager.showAd();
+                AccountStore.app.showInterstitial();
                 Log.e("GAD", "onAdLoaded");
             }
 
@@ -58,7 +58,7 @@ public class StartActivity extends l {
     }
 
     public void openHome() {
-        AccountStore.adManager.openCount++;
+        AccountStore.app.adCount++;
         startActivity(new Intent(this, HomeActivity.class));
         this.finish();
     }

@@ -87,25 +87,32 @@ public class e {
      */
     public abstract class f extends AnimatorListenerAdapter implements ValueAnimator.AnimatorUpdateListener {
         public boolean a;
+        /** The shadow size when the animation began, and the state's target size. */
+        public float b, c;
 
         public f(c.c.b.b.p.b_2 ignored) {
         }
 
+        /** The shadow size of this animator's state. */
+        public abstract float a();
+
         @Override
         public void onAnimationEnd(Animator animator) {
             c.c.b.b.s.a_2 delegate = e.this.h;
-            throw null;
+            delegate.a = this.c;
+            this.a = false;
         }
 
         @Override
         public void onAnimationUpdate(ValueAnimator valueAnimator) {
             if (!this.a) {
                 c.c.b.b.s.a_2 delegate = e.this.h;
-                throw null;
+                this.b = delegate.a;
+                this.c = a();
+                this.a = true;
             }
             c.c.b.b.s.a_2 delegate = e.this.h;
-            valueAnimator.getAnimatedFraction();
-            throw null;
+            delegate.a = this.b + (this.c - this.b) * valueAnimator.getAnimatedFraction();
         }
     }
 
@@ -246,11 +253,21 @@ public class e {
         public c_2() {
             super(null);
         }
+
+        @Override
+        public float a() {
+            return e.this.m + e.this.o;
+        }
     }
 
     public class b_2 extends f {
         public b_2() {
             super(null);
+        }
+
+        @Override
+        public float a() {
+            return e.this.m + e.this.n;
         }
     }
 
@@ -258,11 +275,21 @@ public class e {
         public e_2() {
             super(null);
         }
+
+        @Override
+        public float a() {
+            return e.this.m;
+        }
     }
 
     public class a_2 extends f {
         public a_2() {
             super(null);
+        }
+
+        @Override
+        public float a() {
+            return 0.0f;
         }
     }
 
@@ -274,7 +301,7 @@ public class e {
     }
 
     public void a(Rect rect) {
-        throw null;
+        this.h.getPadding(rect);
     }
 
     public void b(Rect rect) {

@@ -1,0 +1,39 @@
+package b.r;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.content.Context;
+import android.util.Log;
+
+import java.util.List;
+
+/**
+ * Helpers under the support library's obfuscated name: null check, logging, playing animators
+ * together, and the app's dark-mode switch.
+ */
+public class y {
+    public static final String TAG = "Ads";
+
+    public static void a(Object object, Object message) {
+        if (object == null) {
+            throw new NullPointerException(String.valueOf(message));
+        }
+    }
+
+    public static void c(String message, Throwable error) {
+        Log.e(TAG, message, error);
+    }
+
+    public static void d(String message, Throwable error) {
+        Log.w(TAG, message, error);
+    }
+
+    public static void a(AnimatorSet set, List<Animator> animators) {
+        set.playTogether(animators);
+    }
+
+    /** Turns dark mode on or off; LoadWbActivity reads the setting when a page finishes. */
+    public static void a(Context context, boolean enabled) {
+        context.getSharedPreferences("com.multicolor", 0).edit().putBoolean("amoledModeEnabled", enabled).apply();
+    }
+}
