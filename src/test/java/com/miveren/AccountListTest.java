@@ -20,6 +20,7 @@ import app.core.fragment.AccountListFragment;
 import app.core.fragment.AddAccountFragment;
 import app.core.fragment.VideoListFragment;
 import app.core.model.Account;
+import c.c.b.a.a.i;
 
 import com.miveren.activity.LoadWbActivity;
 import com.miveren.activity.MyAccountListActivity;
@@ -67,6 +68,10 @@ public class AccountListTest extends AppTest {
         shadowOf(activity).clickMenuItem(R.id.addAccount);
         assertEquals(2, rows(activity).getChildCount());
         assertEquals(2, AccountStore.accounts.get(1).id);
+
+        // Rotated: the restored list is the only fragment.
+        activity = controller.recreate().get();
+        assertEquals(1, activity.getFragmentManager().getFragments().size());
     }
 
     @Test
@@ -111,6 +116,14 @@ public class AccountListTest extends AppTest {
         rows(activity).getChildAt(0).findViewById(R.id.cv_main).performClick();
         assertEquals(0, shadowOf(activity).getNextStartedActivity().getIntExtra("Account", -1));
         assertEquals(2, app.adCount);
+
+        // An interstitial loaded and not shown yet: the account opens, no dialog is left up.
+        i.fill(true);
+        app.loadInterstitial();
+        idle();
+        rows(activity).getChildAt(0).findViewById(R.id.cv_main).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, shadowOf(activity).getNextStartedActivity().getIntExtra("Account", -1));
     }
 
     @Test

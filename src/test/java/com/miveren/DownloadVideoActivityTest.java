@@ -1,6 +1,7 @@
 package com.miveren;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.miveren.activity.DownloadVideoActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.util.ReflectionHelpers;
@@ -28,7 +30,8 @@ public class DownloadVideoActivityTest extends AppTest {
     public void playsWithItsControlsAndDownloads() {
         Intent intent = new Intent(app, DownloadVideoActivity.class)
                 .putExtra("Video", "https://video.example/v.mp4").putExtra("VideoPath", "file:///sdcard/FacebookVideos//42.mp4");
-        DownloadVideoActivity activity = Robolectric.buildActivity(DownloadVideoActivity.class, intent).setup().get();
+        ActivityController<DownloadVideoActivity> controller = Robolectric.buildActivity(DownloadVideoActivity.class, intent).setup();
+        DownloadVideoActivity activity = controller.get();
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         VideoView video = activity.findViewById(R.id.vw);
         ShadowVideoView player = shadowOf(video);
@@ -61,6 +64,8 @@ public class DownloadVideoActivityTest extends AppTest {
 
         shadowOf(activity).clickMenuItem(android.R.id.home);
         assertTrue(activity.isFinishing());
+        controller.destroy();
+        assertFalse(activity.handler.hasCallbacks(activity.progressUpdater));
     }
 
     @Test

@@ -63,17 +63,20 @@ public class HomeActivityTest extends AppTest {
     public void filledInterstitialIsShownBeforeTheAccountList() {
         i.fill(true);
         HomeActivity home = home();
-        assertTrue(app.interstitial.a());
-        home.findViewById(R.id.ll_start).performClick();
-        // Loaded already: the screen waits on the ad.
-        assertNull(shadowOf(home).getNextStartedActivity());
-
         app.interstitial.a.c();
         app.loadInterstitial();
         home.findViewById(R.id.ll_start).performClick();
         idle();
         assertFalse(app.interstitial.a());
         assertEquals(MyAccountListActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        // Loaded already and not shown: the screen goes on, no dialog is left up.
+        app.adCount = 2;
+        HomeActivity again = home();
+        assertTrue(app.interstitial.a());
+        again.findViewById(R.id.ll_start).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(MyAccountListActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

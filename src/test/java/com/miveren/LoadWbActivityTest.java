@@ -1,6 +1,7 @@
 package com.miveren;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +96,7 @@ public class LoadWbActivityTest extends AppTest {
     @Test
     public void processVideoOpensThePlayerOrToastsABadId() {
         LoadWbActivity activity = open(null);
+        shadowOf(activity.webView).getWebViewClient().onPageStarted(activity.webView, activity.homeUrl, null);
         activity.processVideo("https://video.example/v.mp4", "42");
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(DownloadVideoActivity.class.getName(), play.getComponent().getClassName());
@@ -103,5 +105,18 @@ public class LoadWbActivityTest extends AppTest {
 
         activity.processVideo("https://video.example/v.mp4", "../escape");
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Download Failed"));
+
+        // A link followed to an outside site: its page can't use the bridge.
+        shadowOf(activity.webView).getWebViewClient().onPageStarted(activity.webView, "https://outside.example/", null);
+        activity.processVideo("https://video.example/v.mp4", "43");
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Download Failed"));
+    }
+
+    @Test
+    public void backWithoutAnAccountFinishes() {
+        LoadWbActivity activity = Robolectric.buildActivity(LoadWbActivity.class).setup().get();
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }

@@ -103,7 +103,7 @@ public class AccountListAdapter extends RecyclerView.f {
     /**
      * Shows a non-cancelable progress dialog. When interstitial.a() is false and adCount is even,
      * it starts a load and opens the account from callback a() or from a load failure, dismissing
-     * the dialog either way.
+     * the dialog either way. Otherwise it dismisses the dialog and opens the account directly.
      */
     public void showAdThenOpen(final int accountIndex) {
         final ProgressDialog progressDialog = new ProgressDialog(this.context);
@@ -144,6 +144,9 @@ public class AccountListAdapter extends RecyclerView.f {
                     Log.e("GAD", "onAdOpened");
                 }
             });
+        } else {
+            progressDialog.dismiss();
+            openAccount(accountIndex);
         }
     }
 }

@@ -37,7 +37,7 @@ public class DownloadVideoActivity extends l {
 
     /**
      * Polls every 100 ms and reposts itself, so it keeps running until it is removed from the
-     * handler. Positions are in milliseconds, so the seek bar's max is the duration in
+     * handler, which onDestroy does. Positions are in milliseconds, so the seek bar's max is the duration in
      * milliseconds.
      */
     public Runnable progressUpdater = new Runnable() {
@@ -218,6 +218,12 @@ public class DownloadVideoActivity extends l {
                 return true;
         }
         return false;
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(progressUpdater);
+        super.onDestroy();
     }
 
 }

@@ -394,8 +394,8 @@ public class HomeActivity extends l {
 
     /**
      * The non-cancelable dialog blocks input until a listener callback runs. The parity check
-     * repeats the caller's. Only a load failure and the close callback dismiss the dialog and move
-     * on to the account list.
+     * repeats the caller's. A load failure and the close callback dismiss the dialog and move on
+     * to the account list; so does an interstitial that is already loaded, without a new load.
      */
     public void showInterstitialAd() {
         final ProgressDialog progress = new ProgressDialog(HomeActivity.this);
@@ -440,6 +440,9 @@ public class HomeActivity extends l {
                 });
             }
 
+        } else {
+            progress.dismiss();
+            proceedFromAd(HomeActivity.this);
         }
     }
 }

@@ -37,10 +37,13 @@ public class LoadWbActivity extends l {
     public String homeUrl = "https://m.facebook.com/home.php";
     public WebView webView;
     public int accountIndex;
+    // The page the WebView shows; the FBDownloader bridge serves only Facebook's pages.
+    public volatile String pageUrl;
 
     @Override
     public void onBackPressed() {
-        AccountStore.accounts.get(accountIndex).url=webView.getUrl();
+        if (accountIndex != -1)
+            AccountStore.accounts.get(accountIndex).url=webView.getUrl();
         AccountStore.saveAccounts();
         this.finish();
     }
@@ -206,6 +209,7 @@ public class LoadWbActivity extends l {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                pageUrl = url;
             }
 
             @Override
@@ -242,7 +246,7 @@ public class LoadWbActivity extends l {
 
             @Override
             public void onLoadResource(WebView view, String url) {
-                webView.loadUrl("javascript:(function prepareVideo() { " +
+                webView.loadUrl("javascript:(window.prepareVideo=function prepareVideo() { " +
                         "var el = document.querySelectorAll('div[data-sigil]');" +
                         "for(var i=0;i<el.length; i++){" +
                         "var sigil = el[i].dataset.sigil;" +
@@ -256,7 +260,7 @@ public class LoadWbActivity extends l {
                         "})()");
 
 
-                webView.loadUrl("javascript:( window.onload=prepareVideo;)()");
+                webView.loadUrl("javascript:(function() { window.onload=prepareVideo; })()");
             }
         });
         WebSettings webSetting = webView.getSettings();
@@ -276,6 +280,10 @@ public class LoadWbActivity extends l {
         Log.e("processVideo", "processVideo");
 
         try {
+            String host = Uri.parse(pageUrl).getHost();
+            if (host == null || !(host.equals("facebook.com") || host.endsWith(".facebook.com"))) {
+                throw new IllegalArgumentException("Not a Facebook page");
+            }
             String path = Environment.getExternalStorageDirectory() + File.separator + "FacebookVideos" + File.separator;
             File folder = new File(path);
             if (!folder.exists()) {

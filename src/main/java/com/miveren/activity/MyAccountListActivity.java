@@ -45,9 +45,11 @@ public class MyAccountListActivity extends l {
         currentFragment = new AccountListFragment();
         q fm = g().a();
 
-        // 1: add
-        fm.a(R.id.fn_fragment, currentFragment, null, 1);
-        fm.a();
+        // 1: add, unless the fragment manager has restored the fragment after a recreation
+        if (savedInstanceState == null) {
+            fm.a(R.id.fn_fragment, currentFragment, null, 1);
+            fm.a();
+        }
 
         tabLayout.setOnTabSelectedListener(new TabLayout.d() {
             @Override

@@ -17,12 +17,16 @@ public class PrivacyActivity extends l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.privicy_activity);
 
-        ProgressDialog progressDialog = ProgressDialog.show(this, "", "Please wait.....", true);
+        final ProgressDialog progressDialog = ProgressDialog.show(this, "", "Please wait.....", true);
         webView = (WebView) findViewById(R.id.webview);
         webView.loadUrl("https://policy.example/privacy.html");
-        webView.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                progressDialog.dismiss();
+            }
+        });
         webView.getSettings().setJavaScriptEnabled(true);
-        progressDialog.dismiss();
         l().c(true);
         l().a("Privacy Policy");
     }
