@@ -19,10 +19,6 @@ import android.widget.TextView;
 import b.b.k.l;
 import b.r.y;
 
-import c.a.b.o;
-import c.a.b.p;
-import c.a.b.v.g;
-import c.a.b.v.i;
 import c.c.b.a.a.c_2;
 import c.c.b.a.a.d;
 import c.c.b.a.a.k;
@@ -41,7 +37,14 @@ import c.d.a.DismissDialogListener;
 import c.d.a.OpenLinkAndDismissListener;
 import c.d.a.OpenLinkAndFinishListener;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.StringRequest;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -267,8 +270,7 @@ public class HomeActivity extends l {
         String notificationUrl = null;
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
             byte[] data = Base64.decode(getResources().getString(R.string.mynotiur), Base64.DEFAULT);
-            String text = new String(data, StandardCharsets.UTF_8);
-            notificationUrl = text;
+            notificationUrl = new String(data, StandardCharsets.UTF_8);
         }
 
         fetchUrl(notificationUrl);
@@ -280,54 +282,32 @@ public class HomeActivity extends l {
         final ProgressDialog progress = new ProgressDialog(this);
         progress.setMessage("Loading...");
         progress.setCancelable(false);
-        progress.setCancelable(false);
         progress.show();
 
-        String url = notificationUrl;
-        i stringRequest;
-        stringRequest = new i(0, url, new DialogHost(this, progress), new p.a_2() {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, notificationUrl, new DialogHost(this, progress), new Response.ErrorListener() {
             @Override
-            public void a(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 progress.dismiss();
             }
         });
-        c.a.b.v.b_2 stack = new c.a.b.v.b_2(new g());
+        BasicNetwork network = new BasicNetwork(new HurlStack());
         // Every call builds a new queue with its disk cache in the "volley" folder under the app's
         // cache dir.
         File cacheDir = new File(getCacheDir(), "volley");
-        c.a.b.v.d cache = new c.a.b.v.d(cacheDir);
-        o mRequestQueue = new o(cache, stack);
+        DiskBasedCache cache = new DiskBasedCache(cacheDir);
+        RequestQueue mRequestQueue = new RequestQueue(cache, network);
 
-        // Stop any running dispatchers, then start a fresh cache dispatcher and network dispatchers.
-        c.a.b.d cacheDispatcher = mRequestQueue.i;
-        // Old dispatchers are stopped before their array slots are overwritten, so no replaced
-        // thread is left running.
-        if (cacheDispatcher != null) {
-            cacheDispatcher.b();
-        }
-        for (c.a.b.j dispatcher : mRequestQueue.h) {
-            if (dispatcher != null) {
-                dispatcher.f = true;
-                dispatcher.interrupt();
-            }
-        }
-        mRequestQueue.i = new c.a.b.d(mRequestQueue.c, mRequestQueue.d, mRequestQueue.e, mRequestQueue.g);
-        mRequestQueue.i.start();
-        // One new dispatcher per slot of the existing array, so the array length fixes how many
-        // run.
-        for (int index = 0; index < mRequestQueue.h.length; index++) {
-            c.a.b.j dispatcher = new c.a.b.j(mRequestQueue.d, mRequestQueue.f, mRequestQueue.e, mRequestQueue.g);
-            mRequestQueue.h[index] = dispatcher;
-            dispatcher.start();
-        }
-        mRequestQueue.a(stringRequest);
+        // Stops any running dispatchers, then starts a fresh cache dispatcher and network
+        // dispatchers.
+        mRequestQueue.start();
+        mRequestQueue.add(stringRequest);
     }
 
     /**
      * Takes the notice, JSON with message, url and force: closes the loading dialog, then shows a
      * non-empty message with "Open", and "Later" unless forced.
      */
-    public static class DialogHost implements p.b_2<String> {
+    public static class DialogHost implements Response.Listener<String> {
         public final HomeActivity activity;
         public final ProgressDialog progress;
 
@@ -337,7 +317,7 @@ public class HomeActivity extends l {
         }
 
         @Override
-        public void a(String response) {
+        public void onResponse(String response) {
             progress.dismiss();
             try {
                 JSONObject notice = new JSONObject(response);
