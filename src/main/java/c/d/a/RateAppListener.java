@@ -19,7 +19,7 @@ public class RateAppListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        Uri parse = Uri.parse(c.a.a.a.a_2.a("market://details?id=").append(this.activity.getPackageName()).toString());
+        Uri parse = Uri.parse("market://details?id=" + this.activity.getPackageName());
         Intent intent = new Intent("android.intent.action.VIEW", parse);
         // With no app able to handle the market link, the click does nothing instead of crashing.
         try {

@@ -17,7 +17,7 @@ import android.widget.SeekBar;
 import android.widget.Toast;
 import android.widget.VideoView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.data.AccountStore;
 import app.core.data.AccountStoreHelper;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Plays the URI from the "Video" extra with custom controls, and can enqueue a download of the
  * same URI to the destination given in the "VideoPath" extra.
  */
-public class DownloadVideoActivity extends l {
+public class DownloadVideoActivity extends AppCompatActivity {
     public VideoView videoView;
     public Handler handler;
     public ProgressDialog progressDialog;
@@ -66,8 +66,8 @@ public class DownloadVideoActivity extends l {
         // Replaces the shared helper on each creation; the download handler reads and writes the
         // video list through it.
         AccountStore.storeHelper = new AccountStoreHelper(getApplicationContext());
-        l().c(true);
-        l().a(getString(R.string.app_name));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.app_name));
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading Video");
         videoView = (VideoView) findViewById(R.id.vw);

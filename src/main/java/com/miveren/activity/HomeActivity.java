@@ -16,7 +16,9 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
 import b.r.y;
 
 import c.c.b.a.a.c_2;
@@ -60,7 +62,7 @@ import org.json.JSONObject;
  * Landing screen with a native ad, a start button that alternates through an interstitial, share,
  * privacy and rate actions.
  */
-public class HomeActivity extends l {
+public class HomeActivity extends AppCompatActivity {
     public LinearLayout startLayout, shareLayout, privacyLayout, rateLayout, adLayout;
     public ImageView appLogo;
     public TextView appNameView, appDescriptionView;
@@ -326,18 +328,16 @@ public class HomeActivity extends l {
                     return;
                 }
                 String url = notice.optString("url");
-                b.b.k.k.a_2 builder = new b.b.k.k.a_2(activity);
-                builder.a.h = message;
-                builder.a.i = "Open";
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setMessage(message);
                 if (notice.optBoolean("force")) {
-                    builder.a.r = false;
-                    builder.a.k = new OpenLinkAndFinishListener(this, url);
+                    builder.setCancelable(false);
+                    builder.setPositiveButton("Open", new OpenLinkAndFinishListener(this, url));
                 } else {
-                    builder.a.k = new OpenLinkAndDismissListener(this, url);
-                    builder.a.l = "Later";
-                    builder.a.n = new DismissDialogListener(this);
+                    builder.setPositiveButton("Open", new OpenLinkAndDismissListener(this, url));
+                    builder.setNegativeButton("Later", new DismissDialogListener(this));
                 }
-                builder.a().show();
+                builder.create().show();
             } catch (JSONException e) {
                 Log.e("notice", "unreadable", e);
             }

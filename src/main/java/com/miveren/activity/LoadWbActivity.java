@@ -23,8 +23,8 @@ import android.widget.Toast;
 
 import app.core.data.AccountStore;
 
-import b.b.k.k;
-import b.b.k.l;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import b.r.y;
 
 import com.miveren.R;
@@ -32,7 +32,7 @@ import com.miveren.R;
 import java.io.File;
 import java.io.InputStream;
 
-public class LoadWbActivity extends l {
+public class LoadWbActivity extends AppCompatActivity {
     public ImageView backButton, forwardButton, refreshButton, homeButton;
     public String homeUrl = "https://m.facebook.com/home.php";
     public WebView webView;
@@ -56,15 +56,14 @@ public class LoadWbActivity extends l {
                 this.finish();
                 return false;
             case R.id.darkMode:
-                k.a_2 alertDialogBuilder = new k.a_2(LoadWbActivity.this);
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(LoadWbActivity.this);
                 // Setting Dialog Title
 
-                alertDialogBuilder.a.f = "Dark Mode Settings";
+                alertDialogBuilder.setTitle("Dark Mode Settings");
                 // Setting Dialog Message
-                alertDialogBuilder.a.h = "Are you sure you want to Enable/Disable Dark Mode";
-                alertDialogBuilder.a.r = false;
-                alertDialogBuilder.a.i = "Enable";
-                alertDialogBuilder.a.k =
+                alertDialogBuilder.setMessage("Are you sure you want to Enable/Disable Dark Mode");
+                alertDialogBuilder.setCancelable(false);
+                alertDialogBuilder.setPositiveButton("Enable",
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -72,9 +71,8 @@ public class LoadWbActivity extends l {
                                 injectStylesheet("dark.css");
                                 dialog.dismiss();
                             }
-                        };
-                alertDialogBuilder.a.l = "Disable";
-                alertDialogBuilder.a.n =
+                        });
+                alertDialogBuilder.setNegativeButton("Disable",
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(
@@ -85,11 +83,11 @@ public class LoadWbActivity extends l {
                                 dialog.dismiss();
                                 webView.reload();
                             }
-                        };
+                        });
                 // Setting Icon to Dialog
-                alertDialogBuilder.a.c = R.drawable.icon_playstore_icon;
+                alertDialogBuilder.setIcon(R.drawable.icon_playstore_icon);
                 // Showing Alert Message
-                alertDialogBuilder.a().show();
+                alertDialogBuilder.create().show();
                 return false;
         }
         return super.onOptionsItemSelected(item);
@@ -158,8 +156,8 @@ public class LoadWbActivity extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fblite_activity);
-        l().c(true);
-        l().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         webView = (WebView) findViewById(R.id.webview);
         backButton = findViewById(R.id.img_back);

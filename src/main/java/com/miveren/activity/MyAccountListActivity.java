@@ -8,7 +8,10 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.data.AccountStore;
@@ -21,14 +24,10 @@ import c.d.a.FinishAccountListener;
 import c.d.a.RateAppListener;
 import app.core.model.Account;
 
-import b.b.k.k;
-import b.b.k.l;
-import b.k.a.q;
-
 import com.google.android.material.tabs.TabLayout;
 import com.miveren.R;
 
-public class MyAccountListActivity extends l {
+public class MyAccountListActivity extends AppCompatActivity {
 
     public TabLayout tabLayout;
     public Fragment currentFragment;
@@ -43,12 +42,12 @@ public class MyAccountListActivity extends l {
         tabLayout = findViewById(R.id.tabs);
         //set default
         currentFragment = new AccountListFragment();
-        q fm = g().a();
+        FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
 
-        // 1: add, unless the fragment manager has restored the fragment after a recreation
+        // Added unless the fragment manager has restored the fragment after a recreation
         if (savedInstanceState == null) {
-            fm.a(R.id.fn_fragment, currentFragment, null, 1);
-            fm.a();
+            fm.add(R.id.fn_fragment, currentFragment, null);
+            fm.commit();
         }
 
         tabLayout.setOnTabSelectedListener(new TabLayout.d() {
@@ -59,7 +58,7 @@ public class MyAccountListActivity extends l {
 
             @Override
             public void b(TabLayout.g tab) {
-                q fm = MyAccountListActivity.this.g().a();
+                FragmentTransaction fm = MyAccountListActivity.this.getSupportFragmentManager().beginTransaction();
                 switch (tab.d) {
                     case 0:
                         currentFragment = new AccountListFragment();
@@ -75,9 +74,8 @@ public class MyAccountListActivity extends l {
                 }
 
 
-                // 2: replace
-                fm.a(R.id.fn_fragment, currentFragment, null, 2);
-                fm.a();
+                fm.replace(R.id.fn_fragment, currentFragment, null);
+                fm.commit();
             }
 
             @Override
@@ -134,21 +132,18 @@ public class MyAccountListActivity extends l {
     public void onBackPressed() {
 
         Log.e("Strieeee", AccountStore.accounts.toString());
-        k.a_2 builder = new k.a_2(this);
-        builder.a.h = "Sure Exit?";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("Sure Exit?");
 
         //when positive (yes/ok) is clicked
-        builder.a.i = "Exit";
-        builder.a.k = new FinishAccountListener(this);
+        builder.setPositiveButton("Exit", new FinishAccountListener(this));
         //when negative (No/cancel) is clicked
-        builder.a.l = "Cancel";
-        builder.a.n = new DismissAccountDialogListener(this);
+        builder.setNegativeButton("Cancel", new DismissAccountDialogListener(this));
 
         //when neutral (review) is clicked
 
-        builder.a.o = "Review";
-        builder.a.q = new RateAppListener(this);
-        builder.a().show();
+        builder.setNeutralButton("Review", new RateAppListener(this));
+        builder.create().show();
 
     }
 

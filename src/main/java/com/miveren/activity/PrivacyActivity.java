@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.miveren.R;
 
-public class PrivacyActivity extends l {
+public class PrivacyActivity extends AppCompatActivity {
     public WebView webView;
 
     @Override
@@ -27,13 +27,13 @@ public class PrivacyActivity extends l {
             }
         });
         webView.getSettings().setJavaScriptEnabled(true);
-        l().c(true);
-        l().a("Privacy Policy");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Privacy Policy");
     }
 
     @Override
-    public boolean p() {
+    public boolean onSupportNavigateUp() {
         finish();
-        return super.p();
+        return super.onSupportNavigateUp();
     }
 }

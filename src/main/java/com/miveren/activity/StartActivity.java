@@ -7,11 +7,11 @@ import android.util.Log;
 import app.core.data.AccountStore;
 import app.core.data.AccountStoreHelper;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.miveren.R;
 
-public class StartActivity extends l {
+public class StartActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -24,7 +24,7 @@ public class StartActivity extends l {
         Log.e("CookiesMap", "" + AccountStore.accounts.size());
 
 
-        l().d();
+        getSupportActionBar().hide();
         AccountStore.app.loadInterstitial();
         AccountStore.app.interstitial.a(new c.c.b.a.a.b_2() {
             @Override

@@ -15,7 +15,9 @@ import android.util.StateSet;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import b.h.k.q;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
+
 import b.r.y;
 
 import c.c.b.b.j.g;
@@ -294,10 +296,10 @@ public class e {
     }
 
     /**
-     * Animations run only when q.v holds for the view and it is not shown in the layout editor.
+     * Animations run only when the view has been laid out and it is not shown in the layout editor.
      */
     public final boolean f() {
-        return q.v(this.t) && !this.t.isInEditMode();
+        return ViewCompat.isLaidOut(this.t) && !this.t.isInEditMode();
     }
 
     public void a(Rect rect) {
@@ -338,7 +340,7 @@ public class e {
     public void a(ColorStateList tint) {
         Drawable drawable = this.k;
         if (drawable != null) {
-            a.a.a.a.a_2.a(drawable, c.c.b.b.r.a_2.a(tint));
+            DrawableCompat.setTintList(drawable, c.c.b.b.r.a_2.a(tint));
         }
     }
 

@@ -1,31 +1,29 @@
-package b.b.k;
-
-import android.app.ActionBar;
+package androidx.appcompat.app;
 
 /**
  * Stand-in for the support library's action bar, handing on to the framework's one (none when the
  * theme has no action bar).
  */
-public class a {
-    public final ActionBar bar;
+public class ActionBar {
+    public final android.app.ActionBar bar;
 
-    public a(ActionBar bar) {
+    public ActionBar(android.app.ActionBar bar) {
         this.bar = bar;
     }
 
-    public void a(CharSequence title) {
+    public void setTitle(CharSequence title) {
         if (bar != null) bar.setTitle(title);
     }
 
-    public void b(boolean showHome) {
+    public void setDisplayShowHomeEnabled(boolean showHome) {
         if (bar != null) bar.setDisplayShowHomeEnabled(showHome);
     }
 
-    public void c(boolean homeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean homeAsUp) {
         if (bar != null) bar.setDisplayHomeAsUpEnabled(homeAsUp);
     }
 
-    public void d() {
+    public void hide() {
         if (bar != null) bar.hide();
     }
 }

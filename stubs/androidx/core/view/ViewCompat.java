@@ -1,11 +1,10 @@
-package b.h.k;
+package androidx.core.view;
 
 import android.view.View;
 
 /** Stand-in for the support library's ViewCompat. */
-public class q {
-    /** Whether the view has been laid out. */
-    public static boolean v(View view) {
+public class ViewCompat {
+    public static boolean isLaidOut(View view) {
         return view.isLaidOut();
     }
 }

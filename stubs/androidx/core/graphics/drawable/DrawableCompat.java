@@ -1,12 +1,11 @@
-package a.a.a.a;
+package androidx.core.graphics.drawable;
 
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 
 /** Stand-in for the support library's DrawableCompat. */
-public class a_2 {
-    /** Tints the drawable. */
-    public static void a(Drawable drawable, ColorStateList tint) {
+public class DrawableCompat {
+    public static void setTintList(Drawable drawable, ColorStateList tint) {
         drawable.setTintList(tint);
     }
 }
