@@ -3,67 +3,62 @@ package androidx.recyclerview.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 
 /**
  * Stand-in for the support library's RecyclerView: a vertical LinearLayout that holds one row a
- * position of its adapter f and builds them anew whenever the adapter's data changes.
+ * position of its adapter and builds them anew whenever the adapter's data changes.
  */
 public class RecyclerView extends LinearLayout {
-    public f adapter;
+    public Adapter adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
     }
 
-    public void setAdapter(f adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
-        adapter.a_5.views.add(this);
+        adapter.views.add(this);
         bindRows();
     }
 
     public void bindRows() {
         removeAllViews();
-        for (int position = 0; position < adapter.a(); position++) {
-            c0 holder = adapter.b(this, 0);
-            adapter.b(holder, position);
-            addView(holder.a);
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
+            adapter.onBindViewHolder(holder, position);
+            addView(holder.itemView);
         }
     }
 
-    /** The adapter: a() row count, a(int) item id, b(ViewGroup, int) makes a row, b(c0, int) binds it. */
-    public abstract static class f {
-        public final g a_5 = new g();
-
-        public abstract int a();
-
-        public abstract long a(int position);
-
-        public abstract void b(c0 holder, int position);
-
-        public abstract c0 b(android.view.ViewGroup parent, int viewType);
-    }
-
-    /** Tells the views that show an adapter that its data changed. */
-    public static class g {
+    public abstract static class Adapter {
+        /** The views that show this adapter. */
         public final ArrayList<RecyclerView> views = new ArrayList<>();
 
-        public void a() {
+        public abstract int getItemCount();
+
+        public abstract long getItemId(int position);
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public void notifyDataSetChanged() {
             for (RecyclerView view : views) {
                 view.bindRows();
             }
         }
     }
 
-    /** A row's view holder. */
-    public abstract static class c0 {
-        public final View a;
+    public abstract static class ViewHolder {
+        public final View itemView;
 
-        public c0(View view) {
-            this.a = view;
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
         }
     }
 }

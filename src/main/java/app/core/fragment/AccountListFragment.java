@@ -14,7 +14,7 @@ import com.miveren.R;
 
 /** The accounts tab: AccountStore.accounts in rows of an AccountListAdapter. */
 public class AccountListFragment extends Fragment {
-    public static RecyclerView.f adapter;
+    public static RecyclerView.Adapter adapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

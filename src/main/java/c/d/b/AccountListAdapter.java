@@ -24,12 +24,12 @@ import com.miveren.utils.MyAppLicationGlobal;
  * Binds AccountStore.accounts to rows with open, remove and title-edit controls. editMode is one
  * flag for all rows, true while no title is being edited.
  */
-public class AccountListAdapter extends RecyclerView.f {
+public class AccountListAdapter extends RecyclerView.Adapter {
     public Context context;
     public boolean editMode = true;
     public LayoutInflater inflater;
 
-    public class AccountViewHolder extends RecyclerView.c0 implements View.OnClickListener {
+    public class AccountViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public CardView cardView;
         public ImageView closeButton;
         public ImageView editButton;
@@ -56,17 +56,17 @@ public class AccountListAdapter extends RecyclerView.f {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return AccountStore.accounts.size();
     }
 
     @Override
-    public long a(int i) {
+    public long getItemId(int i) {
         return -1L;
     }
 
     @Override
-    public void b(RecyclerView.c0 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         AccountViewHolder accountViewHolder = (AccountViewHolder) holder;
         // Skips binding data when the store is empty. Otherwise prepare() runs on the account
         // every time its row is bound.
@@ -83,7 +83,7 @@ public class AccountListAdapter extends RecyclerView.f {
     }
 
     @Override
-    public RecyclerView.c0 b(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new AccountViewHolder(this.inflater.inflate(R.layout.list_item, viewGroup, false));
     }
 

@@ -15,8 +15,8 @@ public class RemoveItemListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Removes by the index captured when this row was last bound, then calls a_5.a().
+        // Removes by the index captured when this row was last bound, then rebinds the rows.
         AccountStore.accounts.remove(this.position);
-        this.adapter.a_5.a();
+        this.adapter.notifyDataSetChanged();
     }
 }

@@ -20,11 +20,11 @@ import java.io.File;
 /**
  * Lists AccountStore.videoPaths. Item ids are always -1, so rows have no stable ids.
  */
-public class VideoListAdapter extends RecyclerView.f {
+public class VideoListAdapter extends RecyclerView.Adapter {
     public Context context;
     public LayoutInflater inflater;
 
-    public class VideoViewHolder extends RecyclerView.c0 implements View.OnClickListener {
+    public class VideoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView nameText;
         public ImageView thumbnail;
 
@@ -45,17 +45,17 @@ public class VideoListAdapter extends RecyclerView.f {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return AccountStore.videoPaths.size();
     }
 
     @Override
-    public long a(int i) {
+    public long getItemId(int i) {
         return -1L;
     }
 
     @Override
-    public void b(RecyclerView.c0 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
         // Doubled slashes are collapsed before the existence check, e.g. /storage//a.mp4 becomes
         // /storage/a.mp4.
@@ -73,7 +73,7 @@ public class VideoListAdapter extends RecyclerView.f {
     }
 
     @Override
-    public RecyclerView.c0 b(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new VideoViewHolder(this.inflater.inflate(R.layout.video_item, viewGroup, false));
     }
 }

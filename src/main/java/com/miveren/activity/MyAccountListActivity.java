@@ -50,16 +50,16 @@ public class MyAccountListActivity extends AppCompatActivity {
             fm.commit();
         }
 
-        tabLayout.setOnTabSelectedListener(new TabLayout.d() {
+        tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 FragmentTransaction fm = MyAccountListActivity.this.getSupportFragmentManager().beginTransaction();
-                switch (tab.d) {
+                switch (tab.getPosition()) {
                     case 0:
                         currentFragment = new AccountListFragment();
                         break;
@@ -79,7 +79,7 @@ public class MyAccountListActivity extends AppCompatActivity {
             }
 
             @Override
-            public void c(TabLayout.g tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
@@ -96,11 +96,11 @@ public class MyAccountListActivity extends AppCompatActivity {
                 int i = AccountStore.accounts.size();
 
                 AccountStore.accounts.add(new Account(i + 1, AccountStore.defaultCookie, "Facebook", "facebook.com"));
-                RecyclerView.f fm = AccountListFragment.adapter;
+                RecyclerView.Adapter adapter = AccountListFragment.adapter;
 
 
-                if (fm != null) {
-                    fm.a_5.a();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
                 }
 
                 return true;

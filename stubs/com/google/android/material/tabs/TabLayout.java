@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 
 /**
  * Stand-in for Material's TabLayout: a horizontal LinearLayout whose children are the tabs; a tap
- * on one selects it and tells the listener d.
+ * on one selects it and tells the listener.
  */
 public class TabLayout extends LinearLayout {
-    public d listener;
-    public g selected;
+    public OnTabSelectedListener listener;
+    public Tab selected;
 
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -21,39 +21,44 @@ public class TabLayout extends LinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         for (int index = 0; index < getChildCount(); index++) {
-            final g tab = new g();
-            tab.d = index;
+            final Tab tab = new Tab(index);
             if (index == 0) selected = tab;
             getChildAt(index).setOnClickListener(view -> select(tab));
         }
     }
 
-    public void select(g tab) {
+    public void select(Tab tab) {
         if (listener == null) return;
-        if (selected != null && selected.d == tab.d) {
-            listener.a(tab);
+        if (selected != null && selected.getPosition() == tab.getPosition()) {
+            listener.onTabReselected(tab);
             return;
         }
-        if (selected != null) listener.c(selected);
+        if (selected != null) listener.onTabUnselected(selected);
         selected = tab;
-        listener.b(tab);
+        listener.onTabSelected(tab);
     }
 
-    public void setOnTabSelectedListener(d listener) {
+    public void setOnTabSelectedListener(OnTabSelectedListener listener) {
         this.listener = listener;
     }
 
-    /** a: reselected, b: selected, c: unselected. */
-    public interface d {
-        void a(g tab);
+    public interface OnTabSelectedListener {
+        void onTabSelected(Tab tab);
 
-        void b(g tab);
+        void onTabUnselected(Tab tab);
 
-        void c(g tab);
+        void onTabReselected(Tab tab);
     }
 
-    /** A tab; d is its position. */
-    public static class g {
-        public int d;
+    public static class Tab {
+        private final int position;
+
+        public Tab(int position) {
+            this.position = position;
+        }
+
+        public int getPosition() {
+            return position;
+        }
     }
 }
