@@ -20,8 +20,8 @@ import app.core.fragment.AccountListFragment;
 import app.core.fragment.AddAccountFragment;
 import app.core.fragment.VideoListFragment;
 import app.core.model.Account;
-import c.c.b.a.a.i;
 
+import com.google.android.gms.ads.InterstitialAd;
 import com.miveren.activity.LoadWbActivity;
 import com.miveren.activity.MyAccountListActivity;
 
@@ -118,7 +118,7 @@ public class AccountListTest extends AppTest {
         assertEquals(2, app.adCount);
 
         // An interstitial loaded and not shown yet: the account opens, no dialog is left up.
-        i.fill(true);
+        InterstitialAd.fill(true);
         app.loadInterstitial();
         idle();
         rows(activity).getChildAt(0).findViewById(R.id.cv_main).performClick();

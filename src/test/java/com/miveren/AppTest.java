@@ -6,9 +6,8 @@ import android.os.Looper;
 
 import app.core.data.AccountStore;
 import app.core.data.AccountStoreHelper;
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.i;
-
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.InterstitialAd;
 import com.miveren.utils.MyAppLicationGlobal;
 
 import org.junit.Before;
@@ -27,8 +26,8 @@ public abstract class AppTest {
         AccountStore.app = app;
         AccountStore.accounts.clear();
         AccountStore.storeHelper = new AccountStoreHelper(app);
-        i.fill(false);
-        c_2.fill(null);
+        InterstitialAd.fill(false);
+        AdLoader.fill(null);
     }
 
     public static void idle() {

@@ -16,10 +16,10 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.i;
 import c.c.b.a.f.a.d3;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.miveren.activity.HomeActivity;
 import com.miveren.activity.MyAccountListActivity;
@@ -61,19 +61,19 @@ public class HomeActivityTest extends AppTest {
 
     @Test
     public void filledInterstitialIsShownBeforeTheAccountList() {
-        i.fill(true);
+        InterstitialAd.fill(true);
         HomeActivity home = home();
-        app.interstitial.a.c();
+        app.interstitial.show();
         app.loadInterstitial();
         home.findViewById(R.id.ll_start).performClick();
         idle();
-        assertFalse(app.interstitial.a());
+        assertFalse(app.interstitial.isLoaded());
         assertEquals(MyAccountListActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         // Loaded already and not shown: the screen goes on, no dialog is left up.
         app.adCount = 2;
         HomeActivity again = home();
-        assertTrue(app.interstitial.a());
+        assertTrue(app.interstitial.isLoaded());
         again.findViewById(R.id.ll_start).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(MyAccountListActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
@@ -109,7 +109,7 @@ public class HomeActivityTest extends AppTest {
         ad.headline = "Headline";
         ad.callToAction = "Install";
         ad.starRating = 4.5;
-        c_2.fill(ad);
+        AdLoader.fill(ad);
         placeholder = home().findViewById(R.id.fl_adplaceholder);
         idle();
         UnifiedNativeAdView adView = (UnifiedNativeAdView) placeholder.getChildAt(0);

@@ -2,8 +2,7 @@ package c.d.a;
 
 import android.widget.FrameLayout;
 
-import c.c.b.a.a.n.j;
-
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.miveren.R;
 import com.miveren.activity.HomeActivity;
@@ -11,7 +10,7 @@ import com.miveren.activity.HomeActivity;
 /**
  * Puts a loaded native ad into the home screen placeholder, replacing any ad view already there.
  */
-public class HomeNativeAdListener implements j.b_2 {
+public class HomeNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final HomeActivity activity;
 
     public HomeNativeAdListener(HomeActivity homeActivity) {
@@ -19,7 +18,7 @@ public class HomeNativeAdListener implements j.b_2 {
     }
 
     @Override
-    public void a(j nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         FrameLayout frameLayout = (FrameLayout) this.activity.findViewById(R.id.fl_adplaceholder);
         UnifiedNativeAdView adView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         HomeActivity.populateNativeAdFrom(this.activity, nativeAd, adView);

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.data.AccountStore;
 
+import com.google.android.gms.ads.AdListener;
 import com.miveren.R;
 import com.miveren.activity.LoadWbActivity;
 import com.miveren.utils.MyAppLicationGlobal;
@@ -101,8 +102,8 @@ public class AccountListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Shows a non-cancelable progress dialog. When interstitial.a() is false and adCount is even,
-     * it starts a load and opens the account from callback a() or from a load failure, dismissing
+     * Shows a non-cancelable progress dialog. When interstitial.isLoaded() is false and adCount is
+     * even, it starts a load and opens the account from onAdClosed() or from a load failure, dismissing
      * the dialog either way. Otherwise it dismisses the dialog and opens the account directly.
      */
     public void showAdThenOpen(final int accountIndex) {
@@ -110,37 +111,37 @@ public class AccountListAdapter extends RecyclerView.Adapter {
         progressDialog.setMessage("Loading Ads...");
         progressDialog.setCancelable(false);
         progressDialog.show();
-        if (!AccountStore.app.interstitial.a() && AccountStore.app.adCount % 2 == 0) {
+        if (!AccountStore.app.interstitial.isLoaded() && AccountStore.app.adCount % 2 == 0) {
             AccountStore.app.loadInterstitial();
-            AccountStore.app.interstitial.a(new c.c.b.a.a.b_2() {
+            AccountStore.app.interstitial.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdClosed() {
                     progressDialog.dismiss();
                     AccountListAdapter.this.openAccount(accountIndex);
                 }
 
                 @Override
-                public void a(int errorCode) {
+                public void onAdFailedToLoad(int errorCode) {
                     progressDialog.dismiss();
                     AccountListAdapter.this.openAccount(accountIndex);
                     Log.e("GAD", "onAdFailedToLoad");
                 }
 
                 @Override
-                public void c() {
+                public void onAdLeftApplication() {
                     Log.e("GAD", "onAdLeftApplication");
                 }
 
-                // d() shows the interstitial through the app object; no account is opened in this
-                // callback.
+                // onAdLoaded() shows the interstitial through the app object; no account is opened in
+                // this callback.
                 @Override
-                public void d() {
+                public void onAdLoaded() {
                     AccountStore.app.showInterstitial();
                     Log.e("GAD", "onAdLoaded");
                 }
 
                 @Override
-                public void e() {
+                public void onAdOpened() {
                     Log.e("GAD", "onAdOpened");
                 }
             });

@@ -21,11 +21,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import b.r.y;
 
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.d;
-import c.c.b.a.a.k;
-import c.c.b.a.a.n.j;
-import c.c.b.a.f.a.d3;
 import c.c.b.a.f.a.g9;
 import c.c.b.a.f.a.m12;
 import c.c.b.a.f.a.m3;
@@ -48,7 +43,12 @@ import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.StringRequest;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.miveren.R;
 
@@ -100,14 +100,14 @@ public class HomeActivity extends AppCompatActivity {
         } catch (RemoteException e1) {
             y.d("Failed to set AdListener.", e1);
         }
-        c_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new c_2(this, adLoaderBuilder.t0());
+            adLoader = new AdLoader(this, adLoaderBuilder.t0());
         } catch (RemoteException e1) {
             adLoader = null;
             y.c("Failed to build AdLoader.", e1);
         }
-        adLoader.a(new d.a_2().a());
+        adLoader.loadAd(new AdRequest.Builder().build());
         // Runs on every creation, behind a non-cancelable dialog.
         decodeAndLoad();
 
@@ -177,7 +177,7 @@ public class HomeActivity extends AppCompatActivity {
      * registrations. A missing text asset sets its view to INVISIBLE, which keeps its layout
      * space. A missing icon uses GONE, which collapses it.
      */
-    public final void populateNativeAd(j unifiedNativeAd, UnifiedNativeAdView adView) {
+    public final void populateNativeAd(UnifiedNativeAd unifiedNativeAd, UnifiedNativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -187,63 +187,58 @@ public class HomeActivity extends AppCompatActivity {
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.d());
+        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
 
         // These assets may be missing, so check before trying to display them.
-        if (unifiedNativeAd.b() == null) {
+        if (unifiedNativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(unifiedNativeAd.b());
+            ((TextView) adView.getBodyView()).setText(unifiedNativeAd.getBody());
         }
 
-        if (unifiedNativeAd.c() == null) {
+        if (unifiedNativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.c());
+            ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
         }
 
-        // The icon is read through the d3 cast, not through j. Any other implementation of j
-        // throws ClassCastException here.
-        d3 nativeAdImpl = (d3) unifiedNativeAd;
-
-
-        if (nativeAdImpl.c_4 == null) {
+        if (unifiedNativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAdImpl.c_4.b_4);
+                    unifiedNativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (unifiedNativeAd.e() == null) {
+        if (unifiedNativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(unifiedNativeAd.e());
+            ((TextView) adView.getPriceView()).setText(unifiedNativeAd.getPrice());
         }
 
-        if (unifiedNativeAd.g() == null) {
+        if (unifiedNativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(unifiedNativeAd.g());
+            ((TextView) adView.getStoreView()).setText(unifiedNativeAd.getStore());
         }
 
-        if (unifiedNativeAd.f() == null) {
+        if (unifiedNativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(unifiedNativeAd.f().floatValue());
+                    .setRating(unifiedNativeAd.getStarRating().floatValue());
             // The rating is a boxed number converted to float for the RatingBar.
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (unifiedNativeAd.a() == null) {
+        if (unifiedNativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -251,13 +246,13 @@ public class HomeActivity extends AppCompatActivity {
         adView.setNativeAd(unifiedNativeAd);
 
         // Get the video controller for the ad.
-        k vc = unifiedNativeAd.h();
+        VideoController vc = unifiedNativeAd.getVideoController();
 
         // Attach an empty video lifecycle callback when the controller reports video content.
-        if (vc.a()) {
-            vc.a(new k.a_2() {
+        if (vc.hasVideoContent()) {
+            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
+                public void onVideoEnd() {
                 }
             });
 
@@ -351,7 +346,7 @@ public class HomeActivity extends AppCompatActivity {
         context.proceedToAccountList();
     }
 
-    public static void populateNativeAdFrom(HomeActivity context, j unifiedNativeAd, UnifiedNativeAdView adView) {
+    public static void populateNativeAdFrom(HomeActivity context, UnifiedNativeAd unifiedNativeAd, UnifiedNativeAdView adView) {
         context.populateNativeAd(unifiedNativeAd, adView);
     }
 
@@ -383,12 +378,12 @@ public class HomeActivity extends AppCompatActivity {
         progress.setCancelable(false);
         progress.show();
 
-        if (!AccountStore.app.interstitial.a()) {
+        if (!AccountStore.app.interstitial.isLoaded()) {
             if(AccountStore.app.adCount % 2 == 0) {
                 AccountStore.app.loadInterstitial();
-                AccountStore.app.interstitial.a(new c.c.b.a.a.b_2() {
+                AccountStore.app.interstitial.setAdListener(new AdListener() {
                     @Override
-                    public void d() {
+                    public void onAdLoaded() {
                         // Shows the interstitial once it has loaded; the dialog stays up until the
                         // ad closes or fails.
                         AccountStore.app.showInterstitial();
@@ -396,24 +391,24 @@ public class HomeActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void a(int errorCode) {
+                    public void onAdFailedToLoad(int errorCode) {
                         progress.dismiss();
                         proceedFromAd(HomeActivity.this);
                         Log.e("GAD", "onAdFailedToLoad");
                     }
 
                     @Override
-                    public void c() {
+                    public void onAdLeftApplication() {
                         Log.e("GAD", "onAdLeftApplication");
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdOpened() {
                         Log.e("GAD", "onAdOpened");
                     }
 
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
                         progress.dismiss();
                         proceedFromAd(HomeActivity.this);
                     }

@@ -7,6 +7,8 @@ import android.util.Log;
 import app.core.data.AccountStore;
 import app.core.data.AccountStoreHelper;
 
+import com.google.android.gms.ads.AdListener;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.miveren.R;
@@ -26,30 +28,30 @@ public class StartActivity extends AppCompatActivity {
 
         getSupportActionBar().hide();
         AccountStore.app.loadInterstitial();
-        AccountStore.app.interstitial.a(new c.c.b.a.a.b_2() {
+        AccountStore.app.interstitial.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 StartActivity.this.openHome();
             }
 
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
                 StartActivity.this.openHome();
                 Log.e("GAD", "onAdFailedToLoad");
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
                 Log.e("GAD", "onAdLeftApplication");
             }
 
             @Override
-            public void e() {
+            public void onAdOpened() {
                 Log.e("GAD", "onAdOpened");
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 AccountStore.app.showInterstitial();
                 Log.e("GAD", "onAdLoaded");
             }

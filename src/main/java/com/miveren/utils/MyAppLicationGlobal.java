@@ -3,15 +3,14 @@ package com.miveren.utils;
 import android.app.Application;
 import android.content.Context;
 
-import c.c.b.a.a.d;
-import c.c.b.a.a.i;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.miveren.R;
 
 public class MyAppLicationGlobal extends Application {
 
     public static Context appContext;
-    public i interstitial;
+    public InterstitialAd interstitial;
 
     public int adCount = 0;
 
@@ -24,16 +23,16 @@ public class MyAppLicationGlobal extends Application {
 
     // Builds an ad request and starts loading the interstitial ad for the configured unit id.
     public void loadInterstitial() {
-        d adRequest = new d.a_2().a();
-        interstitial = new i(this);
-        interstitial.a(getString(R.string.glgInter));
-        interstitial.a.a(adRequest.a);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitial = new InterstitialAd(this);
+        interstitial.setAdUnitId(getString(R.string.glgInter));
+        interstitial.loadAd(adRequest);
     }
 
     // Shows the interstitial ad only once it has finished loading.
     public void showInterstitial() {
         // Call loadInterstitial first; until then interstitial is null and this line throws.
-        if (interstitial.a()) interstitial.a.c();
+        if (interstitial.isLoaded()) interstitial.show();
     }
 
 }

@@ -1,63 +1,58 @@
 package c.c.b.a.f.a;
 
-import android.graphics.drawable.Drawable;
-
-import c.c.b.a.a.k;
-import c.c.b.a.a.n.j;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /** Part of the ad service stand-in: the native ad that a test fills the loader with. */
-public class d3 extends j {
+public class d3 extends UnifiedNativeAd {
     public String advertiser, body, callToAction, headline, price, store;
     public Double starRating;
-    public Image c_4;
-    public final k video = new k();
-
-    /** The ad's icon. */
-    public static class Image {
-        public Drawable b_4;
-
-        public Image(Drawable drawable) {
-            this.b_4 = drawable;
-        }
-    }
+    public NativeAd.Image icon;
+    public final VideoController video = new VideoController();
 
     @Override
-    public String a() {
+    public String getAdvertiser() {
         return advertiser;
     }
 
     @Override
-    public String b() {
+    public String getBody() {
         return body;
     }
 
     @Override
-    public String c() {
+    public String getCallToAction() {
         return callToAction;
     }
 
     @Override
-    public String d() {
+    public String getHeadline() {
         return headline;
     }
 
     @Override
-    public String e() {
+    public NativeAd.Image getIcon() {
+        return icon;
+    }
+
+    @Override
+    public String getPrice() {
         return price;
     }
 
     @Override
-    public Double f() {
+    public Double getStarRating() {
         return starRating;
     }
 
     @Override
-    public String g() {
+    public String getStore() {
         return store;
     }
 
     @Override
-    public k h() {
+    public VideoController getVideoController() {
         return video;
     }
 }

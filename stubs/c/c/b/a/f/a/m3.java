@@ -1,12 +1,12 @@
 package c.c.b.a.f.a;
 
-import c.c.b.a.a.n.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /** Part of the ad service stand-in: wraps the native ad listener. */
 public class m3 {
-    public final j.b_2 a;
+    public final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener a;
 
-    public m3(j.b_2 listener) {
+    public m3(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
         this.a = listener;
     }
 }

@@ -1,12 +1,12 @@
 package c.c.b.a.f.a;
 
-import c.c.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 /** Part of the ad service stand-in: wraps the ad listener. */
 public class r02 {
-    public final b_2 a;
+    public final AdListener a;
 
-    public r02(b_2 listener) {
+    public r02(AdListener listener) {
         this.a = listener;
     }
 }
