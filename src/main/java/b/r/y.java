@@ -14,26 +14,26 @@ import java.util.List;
 public class y {
     public static final String TAG = "Ads";
 
-    public static void a(Object object, Object message) {
+    public static void checkNotNull(Object object, Object message) {
         if (object == null) {
             throw new NullPointerException(String.valueOf(message));
         }
     }
 
-    public static void c(String message, Throwable error) {
+    public static void logError(String message, Throwable error) {
         Log.e(TAG, message, error);
     }
 
-    public static void d(String message, Throwable error) {
+    public static void logWarning(String message, Throwable error) {
         Log.w(TAG, message, error);
     }
 
-    public static void a(AnimatorSet set, List<Animator> animators) {
+    public static void playTogether(AnimatorSet set, List<Animator> animators) {
         set.playTogether(animators);
     }
 
     /** Turns dark mode on or off; LoadWbActivity reads the setting when a page finishes. */
-    public static void a(Context context, boolean enabled) {
+    public static void setDarkMode(Context context, boolean enabled) {
         context.getSharedPreferences("com.multicolor", 0).edit().putBoolean("amoledModeEnabled", enabled).apply();
     }
 }

@@ -84,7 +84,7 @@ public class HomeActivity extends AppCompatActivity {
 
         // Build the native ad loader with its listeners, then request an ad.
         String adUnitId = getString(R.string.glgNative);
-        y.a((Object) this, (Object) "context cannot be null");
+        y.checkNotNull(this, "context cannot be null");
         t12 adLoaderBuilder = m12.j.b.a(this, adUnitId, new g9());
         HomeNativeAdListener nativeAdListener = new HomeNativeAdListener(this);
         // Each registration has its own try, so a failure in one still lets the next listener be
@@ -92,20 +92,20 @@ public class HomeActivity extends AppCompatActivity {
         try {
             adLoaderBuilder.a(new m3(nativeAdListener));
         } catch (RemoteException e1) {
-            y.d("Failed to add google native ad listener", e1);
+            y.logWarning("Failed to add google native ad listener", e1);
         }
         HomeAdListener adListener = new HomeAdListener(this);
         try {
             adLoaderBuilder.a(new r02(adListener));
         } catch (RemoteException e1) {
-            y.d("Failed to set AdListener.", e1);
+            y.logWarning("Failed to set AdListener.", e1);
         }
         AdLoader adLoader;
         try {
             adLoader = new AdLoader(this, adLoaderBuilder.t0());
         } catch (RemoteException e1) {
             adLoader = null;
-            y.c("Failed to build AdLoader.", e1);
+            y.logError("Failed to build AdLoader.", e1);
         }
         adLoader.loadAd(new AdRequest.Builder().build());
         // Runs on every creation, behind a non-cancelable dialog.

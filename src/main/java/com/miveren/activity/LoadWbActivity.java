@@ -67,7 +67,7 @@ public class LoadWbActivity extends AppCompatActivity {
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                y.a(getApplicationContext(),true);
+                                y.setDarkMode(getApplicationContext(),true);
                                 injectStylesheet("dark.css");
                                 dialog.dismiss();
                             }
@@ -78,7 +78,7 @@ public class LoadWbActivity extends AppCompatActivity {
                             public void onClick(
                                     DialogInterface dialog,
                                     int which) {
-                                y.a(getApplicationContext(),false);
+                                y.setDarkMode(getApplicationContext(),false);
                                 injectStylesheet("default.css");
                                 dialog.dismiss();
                                 webView.reload();

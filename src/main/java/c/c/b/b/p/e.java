@@ -247,7 +247,7 @@ public class e {
         spec.a("iconScale").a(matrixAnimator);
         animators.add(matrixAnimator);
         AnimatorSet animatorSet = new AnimatorSet();
-        y.a(animatorSet, animators);
+        y.playTogether(animatorSet, animators);
         return animatorSet;
     }
 
