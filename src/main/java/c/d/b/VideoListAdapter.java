@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.data.AccountStore;
 
+import com.bumptech.glide.Glide;
 import com.miveren.R;
 
 import java.io.File;
@@ -64,7 +65,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         // For a missing file no thumbnail or name is bound, but the click listener below is still
         // attached.
         if (new File(normalizedPath).exists()) {
-            c.b.a.b_2.b(this.context).a(normalizedPath).a(videoViewHolder.thumbnail);
+            Glide.with(this.context).load(normalizedPath).into(videoViewHolder.thumbnail);
             Log.e("path", normalizedPath);
             // The label shows the raw stored string, not the normalised path.
             videoViewHolder.nameText.setText(AccountStore.videoPaths.get(i));
