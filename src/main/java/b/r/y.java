@@ -1,15 +1,11 @@
 package b.r;
 
-import android.animation.Animator;
-import android.animation.AnimatorSet;
 import android.content.Context;
 import android.util.Log;
 
-import java.util.List;
-
 /**
- * Helpers under the support library's obfuscated name: null check, logging, playing animators
- * together, and the app's dark-mode switch.
+ * Helpers under the support library's obfuscated name: null check, logging, and the app's
+ * dark-mode switch.
  */
 public class y {
     public static final String TAG = "Ads";
@@ -26,10 +22,6 @@ public class y {
 
     public static void logWarning(String message, Throwable error) {
         Log.w(TAG, message, error);
-    }
-
-    public static void playTogether(AnimatorSet set, List<Animator> animators) {
-        set.playTogether(animators);
     }
 
     /** Turns dark mode on or off; LoadWbActivity reads the setting when a page finishes. */

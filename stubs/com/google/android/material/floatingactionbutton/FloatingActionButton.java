@@ -3,23 +3,26 @@ package com.google.android.material.floatingactionbutton;
 import android.content.Context;
 import android.graphics.Rect;
 
+import com.google.android.material.internal.VisibilityAwareImageButton;
+import com.google.android.material.shadow.ShadowViewDelegate;
+
 /**
- * Stand-in for Material's floating action button: m holds the shadow's insets, j_2 the padding
- * beneath them; b_2 is its shadow view delegate.
+ * Stand-in for Material's floating action button: shadowPadding holds the shadow's insets,
+ * imagePadding the padding beneath them.
  */
-public class FloatingActionButton extends c.c.b.b.q.e {
-    public final Rect m = new Rect();
-    public int j_2;
+public class FloatingActionButton extends VisibilityAwareImageButton {
+    public final Rect shadowPadding = new Rect();
+    public int imagePadding;
 
     public FloatingActionButton(Context context) {
         super(context);
     }
 
-    public static class b_2 implements c.c.b.b.s.b_2 {
-        public final FloatingActionButton this$0;
+    public static class ShadowDelegateImpl implements ShadowViewDelegate {
+        public final FloatingActionButton button;
 
-        public b_2(FloatingActionButton button) {
-            this.this$0 = button;
+        public ShadowDelegateImpl(FloatingActionButton button) {
+            this.button = button;
         }
     }
 }

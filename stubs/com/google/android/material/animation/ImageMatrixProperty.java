@@ -1,12 +1,12 @@
-package c.c.b.b.j;
+package com.google.android.material.animation;
 
 import android.graphics.Matrix;
 import android.util.Property;
 import android.widget.ImageView;
 
 /** Stand-in for Material's image matrix property. */
-public class e extends Property<ImageView, Matrix> {
-    public e() {
+public class ImageMatrixProperty extends Property<ImageView, Matrix> {
+    public ImageMatrixProperty() {
         super(Matrix.class, "imageMatrixProperty");
     }
 

@@ -1,5 +1,5 @@
-package c.c.b.b.s;
+package com.google.android.material.shadow;
 
 /** Stand-in for Material's shadow view delegate, which the button implements. */
-public interface b_2 {
+public interface ShadowViewDelegate {
 }

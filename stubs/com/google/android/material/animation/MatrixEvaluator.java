@@ -1,10 +1,10 @@
-package c.c.b.b.j;
+package com.google.android.material.animation;
 
 import android.animation.TypeEvaluator;
 import android.graphics.Matrix;
 
 /** Stand-in for Material's matrix evaluator: each of the nine values moves by the fraction. */
-public class f implements TypeEvaluator<Matrix> {
+public class MatrixEvaluator implements TypeEvaluator<Matrix> {
     @Override
     public Matrix evaluate(float fraction, Matrix start, Matrix end) {
         float[] from = new float[9], to = new float[9];
