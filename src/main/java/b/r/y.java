@@ -26,6 +26,6 @@ public class y {
 
     /** Turns dark mode on or off; LoadWbActivity reads the setting when a page finishes. */
     public static void setDarkMode(Context context, boolean enabled) {
-        context.getSharedPreferences("com.multicolor", 0).edit().putBoolean("amoledModeEnabled", enabled).apply();
+        context.getSharedPreferences("com.multicolor", Context.MODE_PRIVATE).edit().putBoolean("amoledModeEnabled", enabled).apply();
     }
 }

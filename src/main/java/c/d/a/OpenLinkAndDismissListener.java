@@ -20,7 +20,7 @@ public class OpenLinkAndDismissListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        this.host.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.url)));
+        this.host.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.url)));
         // Dismissing before finish keeps the dialog from outliving its activity.
         dialogInterface.dismiss();
         this.host.activity.finish();

@@ -21,7 +21,7 @@ public class OpenLinkAndFinishListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        this.host.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.url)));
+        this.host.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.url)));
         this.host.activity.finish();
     }
 }

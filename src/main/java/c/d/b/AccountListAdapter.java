@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +18,6 @@ import app.core.data.AccountStore;
 import com.google.android.gms.ads.AdListener;
 import com.miveren.R;
 import com.miveren.activity.LoadWbActivity;
-import com.miveren.utils.MyAppLicationGlobal;
 
 /**
  * Binds AccountStore.accounts to rows with open, remove and title-edit controls. editMode is one
@@ -38,12 +36,10 @@ public class AccountListAdapter extends RecyclerView.Adapter {
 
         public AccountViewHolder(View view) {
             super(view);
-            this.titleEdit = (EditText) view.findViewById(R.id.title);
-            ImageView imageView = (ImageView) view.findViewById(R.id.thumbnail);
-            this.closeButton = (ImageView) view.findViewById(R.id.imgClose);
-            this.editButton = (ImageView) view.findViewById(R.id.img_edit);
-            this.cardView = (CardView) view.findViewById(R.id.cv_main);
-            RelativeLayout editLayout = (RelativeLayout) view.findViewById(R.id.ll_edit);
+            this.titleEdit = view.findViewById(R.id.title);
+            this.closeButton = view.findViewById(R.id.imgClose);
+            this.editButton = view.findViewById(R.id.img_edit);
+            this.cardView = view.findViewById(R.id.cv_main);
         }
 
         @Override
@@ -93,8 +89,7 @@ public class AccountListAdapter extends RecyclerView.Adapter {
      * ad first and opening directly.
      */
     public final void openAccount(int position) {
-        MyAppLicationGlobal myAppLicationGlobal = AccountStore.app;
-        myAppLicationGlobal.adCount++;
+        AccountStore.app.adCount++;
         Intent intent = new Intent(this.context, LoadWbActivity.class);
         // The account is passed by its list index under the "Account" extra.
         intent.putExtra("Account", position);

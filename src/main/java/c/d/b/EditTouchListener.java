@@ -1,8 +1,10 @@
 package c.d.b;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 public class EditTouchListener implements View.OnTouchListener {
@@ -18,8 +20,8 @@ public class EditTouchListener implements View.OnTouchListener {
         view.onTouchEvent(motionEvent);
         // Only while editMode is set and no input method is accepting text does this change the
         // window's soft input mode.
-        if (this.adapter.editMode && !((InputMethodManager) this.adapter.context.getSystemService("input_method")).isAcceptingText()) {
-            ((Activity) this.adapter.context).getWindow().setSoftInputMode(5);
+        if (this.adapter.editMode && !((InputMethodManager) this.adapter.context.getSystemService(Context.INPUT_METHOD_SERVICE)).isAcceptingText()) {
+            ((Activity) this.adapter.context).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
             return true;
         }
         return true;

@@ -17,7 +17,7 @@ public class VideoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // setDataAndType replaces the data set by the constructor; the mp4 type is what lets a
         // video player be chosen.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.path));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(this.path));
         intent.setDataAndType(Uri.parse(this.path), "video/mp4");
         this.adapter.context.startActivity(intent);
     }

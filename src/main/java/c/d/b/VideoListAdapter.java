@@ -31,8 +31,8 @@ public class VideoListAdapter extends RecyclerView.Adapter {
 
         public VideoViewHolder(View view) {
             super(view);
-            this.thumbnail = (ImageView) view.findViewById(R.id.img_thumbnail);
-            this.nameText = (TextView) view.findViewById(R.id.txt_name);
+            this.thumbnail = view.findViewById(R.id.img_thumbnail);
+            this.nameText = view.findViewById(R.id.txt_name);
         }
 
         @Override

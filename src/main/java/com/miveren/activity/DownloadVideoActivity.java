@@ -70,7 +70,7 @@ public class DownloadVideoActivity extends AppCompatActivity {
         getSupportActionBar().setTitle(getString(R.string.app_name));
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading Video");
-        videoView = (VideoView) findViewById(R.id.vw);
+        videoView = findViewById(R.id.vw);
 
 
         // start() has not been called yet, so the loading dialog is shown here and the updater
@@ -92,11 +92,11 @@ public class DownloadVideoActivity extends AppCompatActivity {
 
         handler = new Handler();
         playerControls = findViewById(R.id.video_player_controls);
-        backwardButton = (ImageView) playerControls.findViewById(R.id.img_backward10);
-        playPauseButton = (ImageView) playerControls.findViewById(R.id.img_playpause);
-        forwardButton = (ImageView) playerControls.findViewById(R.id.img_forward10);
-        downloadButton = (ImageView) playerControls.findViewById(R.id.img_download);
-        seekBar = (SeekBar) playerControls.findViewById(R.id.seekbar);
+        backwardButton = playerControls.findViewById(R.id.img_backward10);
+        playPauseButton = playerControls.findViewById(R.id.img_playpause);
+        forwardButton = playerControls.findViewById(R.id.img_forward10);
+        downloadButton = playerControls.findViewById(R.id.img_download);
+        seekBar = playerControls.findViewById(R.id.seekbar);
         handler.postDelayed(progressUpdater, 100 /* milliseconds */);
 
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {

@@ -292,12 +292,12 @@ public class HomeActivity extends AppCompatActivity {
         // cache dir.
         File cacheDir = new File(getCacheDir(), "volley");
         DiskBasedCache cache = new DiskBasedCache(cacheDir);
-        RequestQueue mRequestQueue = new RequestQueue(cache, network);
+        RequestQueue requestQueue = new RequestQueue(cache, network);
 
         // Stops any running dispatchers, then starts a fresh cache dispatcher and network
         // dispatchers.
-        mRequestQueue.start();
-        mRequestQueue.add(stringRequest);
+        requestQueue.start();
+        requestQueue.add(stringRequest);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.miveren.activity;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -50,7 +51,6 @@ public class LoadWbActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
-        final boolean isEnabled = this.getApplicationContext().getSharedPreferences("com.multicolor",0).getBoolean("amoledModeEnabled",false);
         switch (item.getItemId()) {
             case android.R.id.home:
                 this.finish();
@@ -94,11 +94,11 @@ public class LoadWbActivity extends AppCompatActivity {
     }
 
     public void saveCookies() {
-        String Cookie = CookieManager.getInstance().getCookie(homeUrl);
+        String cookie = CookieManager.getInstance().getCookie(homeUrl);
         Log.e("Cokkieeeee", "Save==Cookie");
         if (accountIndex != -1) {
             Log.e("Cookie", "0");
-            AccountStore.accounts.get(accountIndex).cookie = Cookie;
+            AccountStore.accounts.get(accountIndex).cookie = cookie;
             AccountStore.saveAccounts();
         }
     }
@@ -159,7 +159,7 @@ public class LoadWbActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         backButton = findViewById(R.id.img_back);
         forwardButton = findViewById(R.id.img_forward);
         refreshButton = findViewById(R.id.img_refresh);
@@ -235,7 +235,7 @@ public class LoadWbActivity extends AppCompatActivity {
                 }
 
                 saveCookies();
-                if (LoadWbActivity.this.getApplicationContext().getSharedPreferences("com.multicolor",0).getBoolean("amoledModeEnabled",false))
+                if (LoadWbActivity.this.getApplicationContext().getSharedPreferences("com.multicolor",Context.MODE_PRIVATE).getBoolean("amoledModeEnabled",false))
                     injectStylesheet("dark.css");
                 else
                     injectStylesheet("default.css");
@@ -294,11 +294,11 @@ public class LoadWbActivity extends AppCompatActivity {
                 throw new IllegalArgumentException("Invalid video id");
             }
 
-            String SAVED_VIDEO_PATH = "file://" + path + "/" + id + ".mp4";
+            String savedVideoPath = "file://" + path + "/" + id + ".mp4";
             Uri videoURI = Uri.parse(videoUrl);
             Intent in = new Intent(this, DownloadVideoActivity.class);
             in.putExtra("Video", videoURI.toString());
-            in.putExtra("VideoPath", SAVED_VIDEO_PATH);
+            in.putExtra("VideoPath", savedVideoPath);
             this.startActivity(in);
 
         } catch (Exception e) {

@@ -42,12 +42,12 @@ public class MyAccountListActivity extends AppCompatActivity {
         tabLayout = findViewById(R.id.tabs);
         //set default
         currentFragment = new AccountListFragment();
-        FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         // Added unless the fragment manager has restored the fragment after a recreation
         if (savedInstanceState == null) {
-            fm.add(R.id.fn_fragment, currentFragment, null);
-            fm.commit();
+            transaction.add(R.id.fn_fragment, currentFragment, null);
+            transaction.commit();
         }
 
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -58,7 +58,7 @@ public class MyAccountListActivity extends AppCompatActivity {
 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                FragmentTransaction fm = MyAccountListActivity.this.getSupportFragmentManager().beginTransaction();
+                FragmentTransaction transaction = MyAccountListActivity.this.getSupportFragmentManager().beginTransaction();
                 switch (tab.getPosition()) {
                     case 0:
                         currentFragment = new AccountListFragment();
@@ -74,8 +74,8 @@ public class MyAccountListActivity extends AppCompatActivity {
                 }
 
 
-                fm.replace(R.id.fn_fragment, currentFragment, null);
-                fm.commit();
+                transaction.replace(R.id.fn_fragment, currentFragment, null);
+                transaction.commit();
             }
 
             @Override

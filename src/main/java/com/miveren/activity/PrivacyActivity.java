@@ -18,7 +18,7 @@ public class PrivacyActivity extends AppCompatActivity {
         setContentView(R.layout.privicy_activity);
 
         final ProgressDialog progressDialog = ProgressDialog.show(this, "", "Please wait.....", true);
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         webView.loadUrl("https://policy.example/privacy.html");
         webView.setWebViewClient(new WebViewClient() {
             @Override
