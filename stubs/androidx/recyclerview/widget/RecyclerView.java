@@ -35,7 +35,7 @@ public class RecyclerView extends LinearLayout {
         }
     }
 
-    public abstract static class Adapter {
+    public abstract static class Adapter<VH extends ViewHolder> {
         /** The views that show this adapter. */
         public final ArrayList<RecyclerView> views = new ArrayList<>();
 
@@ -43,9 +43,9 @@ public class RecyclerView extends LinearLayout {
 
         public abstract long getItemId(int position);
 
-        public abstract void onBindViewHolder(ViewHolder holder, int position);
+        public abstract void onBindViewHolder(VH holder, int position);
 
-        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public void notifyDataSetChanged() {
             for (RecyclerView view : views) {

@@ -3,10 +3,7 @@ package b.r;
 import android.content.Context;
 import android.util.Log;
 
-/**
- * Helpers under the support library's obfuscated name: null check, logging, and the app's
- * dark-mode switch.
- */
+/** Helpers for the home and web screens: the ad loader's null check and logging, and dark mode. */
 public class y {
     public static final String TAG = "Ads";
 

@@ -23,7 +23,7 @@ import com.miveren.activity.LoadWbActivity;
  * Binds AccountStore.accounts to rows with open, remove and title-edit controls. editMode is one
  * flag for all rows, true while no title is being edited.
  */
-public class AccountListAdapter extends RecyclerView.Adapter {
+public class AccountListAdapter extends RecyclerView.Adapter<AccountListAdapter.AccountViewHolder> {
     public Context context;
     public boolean editMode = true;
     public LayoutInflater inflater;
@@ -58,29 +58,28 @@ public class AccountListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return -1L;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        AccountViewHolder accountViewHolder = (AccountViewHolder) holder;
+    public void onBindViewHolder(AccountViewHolder accountViewHolder, int position) {
         // Skips binding data when the store is empty. Otherwise prepare() runs on the account
         // every time its row is bound.
         if (AccountStore.accounts.size() > 0) {
-            accountViewHolder.titleEdit.setText(AccountStore.accounts.get(i).getTitle());
-            AccountStore.accounts.get(i).prepare();
+            accountViewHolder.titleEdit.setText(AccountStore.accounts.get(position).getTitle());
+            AccountStore.accounts.get(position).prepare();
         }
-        // Each listener captures i at bind time and acts on that index until the row is bound
-        // again.
-        accountViewHolder.cardView.setOnClickListener(new CardClickListener(this, i));
-        accountViewHolder.closeButton.setOnClickListener(new RemoveItemListener(this, i));
-        accountViewHolder.editButton.setOnClickListener(new EditToggleListener(this, accountViewHolder, i));
+        // Each listener captures position at bind time and acts on that index until the row is
+        // bound again.
+        accountViewHolder.cardView.setOnClickListener(new CardClickListener(this, position));
+        accountViewHolder.closeButton.setOnClickListener(new RemoveItemListener(this, position));
+        accountViewHolder.editButton.setOnClickListener(new EditToggleListener(this, accountViewHolder, position));
         accountViewHolder.titleEdit.setOnTouchListener(new EditTouchListener(this));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public AccountViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new AccountViewHolder(this.inflater.inflate(R.layout.list_item, viewGroup, false));
     }
 

@@ -21,7 +21,7 @@ import java.io.File;
 /**
  * Lists AccountStore.videoPaths. Item ids are always -1, so rows have no stable ids.
  */
-public class VideoListAdapter extends RecyclerView.Adapter {
+public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.VideoViewHolder> {
     public Context context;
     public LayoutInflater inflater;
 
@@ -51,16 +51,15 @@ public class VideoListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return -1L;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
+    public void onBindViewHolder(VideoViewHolder videoViewHolder, int position) {
         // Doubled slashes are collapsed before the existence check, e.g. /storage//a.mp4 becomes
         // /storage/a.mp4.
-        String path = Uri.parse(AccountStore.videoPaths.get(i)).getPath();
+        String path = Uri.parse(AccountStore.videoPaths.get(position)).getPath();
         String normalizedPath = path.replaceAll("//", "/");
         // For a missing file no thumbnail or name is bound, but the click listener below is still
         // attached.
@@ -68,13 +67,13 @@ public class VideoListAdapter extends RecyclerView.Adapter {
             Glide.with(this.context).load(normalizedPath).into(videoViewHolder.thumbnail);
             Log.e("path", normalizedPath);
             // The label shows the raw stored string, not the normalised path.
-            videoViewHolder.nameText.setText(AccountStore.videoPaths.get(i));
+            videoViewHolder.nameText.setText(AccountStore.videoPaths.get(position));
         }
         videoViewHolder.thumbnail.setOnClickListener(new VideoClickListener(this, normalizedPath));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public VideoViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new VideoViewHolder(this.inflater.inflate(R.layout.video_item, viewGroup, false));
     }
 }

@@ -265,7 +265,7 @@ public class HomeActivity extends AppCompatActivity {
      */
     public void decodeAndLoad() {
         String notificationUrl = null;
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             byte[] data = Base64.decode(getResources().getString(R.string.mynotiur), Base64.DEFAULT);
             notificationUrl = new String(data, StandardCharsets.UTF_8);
         }
